@@ -1,0 +1,33 @@
+package com.galdarix.iclass.home.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galdarix.iclass.R;
+import com.galdarix.iclass.network.model.IndexModuleItemVo;
+import com.galdarix.iclass.utils.GlideUtil;
+
+import java.util.List;
+
+/**
+ * Binds news items. The image goes into home_news_iv, and the title and body text sit beside it.
+ */
+public class HomeNewsAdapter extends BaseQuickAdapter<IndexModuleItemVo, BaseViewHolder> {
+
+    // 构造函数传入 数据
+    public HomeNewsAdapter(int layoutResId, @Nullable List<IndexModuleItemVo> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, IndexModuleItemVo item) {
+        //绑定数据
+        GlideUtil.show(item.imageUrl,(ImageView) holder.getView(R.id.home_news_iv));
+        holder.setText(R.id.home_news_title, item.title).setText(R.id.home_news_body, item.subtitle);
+    }
+
+}
