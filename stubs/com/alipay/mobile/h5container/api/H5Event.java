@@ -1,0 +1,24 @@
+/*
+ * Replacement for mPaaS Nebula (not served here): a JSAPI call from a mini-app page.
+ */
+package com.alipay.mobile.h5container.api;
+
+import com.alibaba.fastjson.JSONObject;
+
+public class H5Event {
+    private final String action;
+    private final JSONObject param;
+
+    public H5Event(String action, JSONObject param) {
+        this.action = action;
+        this.param = param;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public JSONObject getParam() {
+        return param;
+    }
+}
