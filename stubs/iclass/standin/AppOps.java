@@ -1,9 +1,11 @@
 /*
- * Stand-in backend (see StandInBackend): the app-wide operations, answered from seed/app.json: the
- * H5 link list, the version check and the online-time record.
+ * Stand-in backend (see StandInBackend): the operations that several areas share, answered from
+ * seed/app.json (users, orgs, circle posts): the H5 link list, the version check, the online-time
+ * record, the user's org, likes and the OSS settings.
  */
 package iclass.standin;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 final class AppOps {
@@ -29,6 +31,68 @@ final class AppOps {
             call.data().getJSONArray("onlineTimes").add(record);
             return StandInBackend.ok(null);
         });
+        backend.onLogin("haier.elearn.findTenantOrg", call -> StandInBackend.ok(org(call.data(), call.user.getString("orgCode"))));
+        backend.onLogin("haier.elearn.likes", call -> {
+            JSONObject post = find(call.data().getJSONArray("news"), call.body().getLongValue("newsId"));
+            if (post == null) {
+                return StandInBackend.fail("动态不存在");
+            }
+            JSONArray likedBy = post.getJSONArray("likedBy");
+            Integer userId = call.user.getInteger("id");
+            boolean like = "1".equals(call.body().getString("type"));
+            if (like != likedBy.contains(userId)) {
+                if (like) {
+                    likedBy.add(userId);
+                } else {
+                    likedBy.remove(userId);
+                }
+                post.put("likes", post.getIntValue("likes") + (like ? 1 : -1));
+            }
+            return StandInBackend.ok(null);
+        });
+        backend.onLogin("haier.elearn.getOss", call -> {
+            JSONObject oss = new JSONObject(true);
+            oss.put("endpoint", call.backend.host());
+            oss.put("bucket", StandInBackend.BUCKET);
+            oss.put("host", call.backend.host() + "/" + StandInBackend.BUCKET);
+            oss.put("accessKeyId", "stand-in");
+            oss.put("secretAccessKey", "stand-in");
+            return StandInBackend.ok(oss);
+        });
+    }
+
+    static JSONObject org(JSONObject data, String orgCode) {
+        for (Object org : data.getJSONArray("orgs")) {
+            if (((JSONObject) org).getString("orgCode").equals(orgCode)) {
+                JSONObject reply = new JSONObject(true);
+                reply.put("orgCode", orgCode);
+                reply.put("orgName", ((JSONObject) org).getString("orgName"));
+                return reply;
+            }
+        }
+        return null;
+    }
+
+    /** The item with this id. */
+    static JSONObject find(JSONArray items, long id) {
+        for (Object item : items) {
+            if (((JSONObject) item).getLongValue("id") == id) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+
+    /** A circle post as the user sees it: isLikes and isFollow are "1" or "0" for that user. */
+    static JSONObject newsFor(JSONObject post, JSONObject user) {
+        JSONObject view = new JSONObject(true);
+        view.putAll(post);
+        view.remove("likedBy");
+        view.remove("followedBy");
+        Integer userId = user == null ? null : user.getInteger("id");
+        view.put("isLikes", post.getJSONArray("likedBy").contains(userId) ? "1" : "0");
+        view.put("isFollow", post.getJSONArray("followedBy").contains(userId) ? "1" : "0");
+        return view;
     }
 
     /** Dotted versions compared part by part as numbers: "1.0.10" is after "1.0.9". */

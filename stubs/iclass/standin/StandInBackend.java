@@ -3,8 +3,8 @@
  * server on loopback. POST /mgw is the mPaaS gateway: the header Operation-Type names the operation
  * and the body is the JSON array of the call's arguments. Each operation is answered from the seed
  * data in seed/*.json (one file an area), and what the app writes is kept while it runs. Files:
- * PUT/POST /oss/<key> keeps an object (OSS PutObject and multipart uploads), GET /oss/<key> and
- * GET /files/<name> serve them, the latter from files/ beside this class.
+ * PUT /iclass/<key> keeps an object of the OSS bucket "iclass" (path-style PutObject), GET
+ * /iclass/<key> serves it, and GET /files/<name> serves files/ beside this class.
  *
  * Start it with: mvn -q exec:java -Dexec.mainClass=iclass.standin.StandInBackend [-Dexec.args=PORT]
  * Tests use StandInBackend.start(0) for a free port.
@@ -62,6 +62,7 @@ public class StandInBackend {
         }
     }
 
+    static final String BUCKET = "iclass";
     static final String SEEDS = "app,login,home,search,message,learn,find,play,target,mine,web";
 
     private final HttpServer server;
@@ -97,7 +98,7 @@ public class StandInBackend {
         MineOps.register(this);
         WebOps.register(this);
         server.createContext("/mgw", this::gateway);
-        server.createContext("/oss/", this::oss);
+        server.createContext("/" + BUCKET + "/", this::oss);
         server.createContext("/files/", this::file);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
@@ -129,7 +130,7 @@ public class StandInBackend {
         ops.put(operationType, op);
     }
 
-    /** An operation that needs a valid accessToken: a bad one gets the retCode header 910001. */
+    /** An operation that needs a login: a call without a valid accessToken gets retCode 910001. */
     public void onLogin(String operationType, Op op) {
         loginOps.put(operationType, op);
     }
@@ -181,15 +182,17 @@ public class StandInBackend {
         String operationType = exchange.getRequestHeaders().getFirst("Operation-Type");
         JSONArray args = JSON.parseArray(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
         JSONObject req = args == null || args.isEmpty() || args.get(0) == null ? new JSONObject() : args.getJSONObject(0);
-        Long userId = tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("accessToken")));
+        String token = exchange.getRequestHeaders().getFirst("accessToken");
+        Long userId = token == null ? null : tokens.get(token);
         JSONObject user = userId == null ? null : user(userId);
+        // A stale token fails every operation; no token fails only those that need a login.
+        boolean badToken = token != null && !token.isEmpty() && user == null;
         synchronized (calls) {
             calls.add(operationType);
         }
         Object reply;
-        String retCode;
         Op op = loginOps.get(operationType);
-        if (op != null && user == null) {
+        if (badToken || op != null && user == null) {
             reply = fail("登录已失效，请重新登录");
             ((JSONObject) reply).put("retCode", "910001");
         } else {
@@ -205,15 +208,14 @@ public class StandInBackend {
             }
         }
         if (reply instanceof JSONObject && ((JSONObject) reply).containsKey("retCode")) {
-            retCode = ((JSONObject) reply).getString("retCode");
-            exchange.getResponseHeaders().set("retCode", retCode);
+            exchange.getResponseHeaders().set("retCode", ((JSONObject) reply).getString("retCode"));
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         send(exchange, 200, JSON.toJSONBytes(reply));
     }
 
     private void oss(HttpExchange exchange) throws IOException {
-        String key = exchange.getRequestURI().getPath().substring("/oss/".length());
+        String key = exchange.getRequestURI().getPath().substring(BUCKET.length() + 2);
         if ("GET".equals(exchange.getRequestMethod())) {
             byte[] object = objects.get(key);
             send(exchange, object == null ? 404 : 200, object == null ? new byte[0] : object);

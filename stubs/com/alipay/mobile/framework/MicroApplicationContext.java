@@ -1,5 +1,5 @@
 /*
- * Replacement for the mPaaS framework (not served here): the services that QuinoxlessFramework.init
+ * Replacement for the mPaaS framework (not served here): the services that QuinoxlessFramework
  * registered, and the start of a mini-app. Mini-apps run in the mPaaS host, which is not here: a
  * start is only recorded.
  */
@@ -18,10 +18,6 @@ public class MicroApplicationContext {
 
     public void registerService(String name, Object service) {
         services.put(name, service);
-    }
-
-    public void clearServices() {
-        services.clear();
     }
 
     @SuppressWarnings("unchecked")

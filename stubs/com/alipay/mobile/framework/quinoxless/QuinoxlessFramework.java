@@ -1,7 +1,7 @@
 /*
  * Replacement for the mPaaS framework start (not served here). setup() takes the application and a
- * callback; init() registers the framework's services (RPC, task scheduling) and then runs the
- * callback. Until init() has run, no service can be found.
+ * callback and registers the framework's services (RPC, task scheduling); init() starts the
+ * framework, which runs the callback.
  */
 package com.alipay.mobile.framework.quinoxless;
 
@@ -17,19 +17,16 @@ public class QuinoxlessFramework {
         void onPostInit();
     }
 
-    private static Application application;
     private static IInitCallback callback;
 
     public static void setup(Application app, IInitCallback initCallback) {
-        application = app;
         callback = initCallback;
-        LauncherApplicationAgent.getInstance().getMicroApplicationContext().clearServices();
+        MicroApplicationContext context = LauncherApplicationAgent.getInstance().getMicroApplicationContext();
+        context.registerService(RpcService.class.getName(), new RpcService(app));
+        context.registerService(TaskScheduleService.class.getName(), new TaskScheduleService());
     }
 
     public static void init() {
-        MicroApplicationContext context = LauncherApplicationAgent.getInstance().getMicroApplicationContext();
-        context.registerService(RpcService.class.getName(), new RpcService(application));
-        context.registerService(TaskScheduleService.class.getName(), new TaskScheduleService());
         if (callback != null) {
             callback.onPostInit();
         }
