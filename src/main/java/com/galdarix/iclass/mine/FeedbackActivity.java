@@ -199,7 +199,6 @@ public class FeedbackActivity extends BaseVmActivity<FeedBackModel> implements V
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .isEnableCrop(false)// 是否裁剪
                 .isCompress(true)// 是否压缩
-                .glideOverride(160, 160)// int glide加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .withAspectRatio(1, 1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .cutOutQuality(1)// 裁剪输出质量
                 .videoMaxSecond(60)
