@@ -577,6 +577,19 @@ public class PlayVideoActivity extends BaseVmActivity<PlayVideoViewModel> {
         );
     }
 
+    private static class MyPrepareListener implements IPlayer.OnPreparedListener {
+        private WeakReference<PlayVideoActivity> weakReference;
+
+        public MyPrepareListener(PlayVideoActivity activity) {
+            weakReference = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onPrepared() {
+            PlayVideoActivity activity = weakReference.get();
+        }
+    }
+
     private static class MyOnScreenBrightnessListener implements AliyunVodPlayerView.OnScreenBrightnessListener {
         private WeakReference<PlayVideoActivity> weakReference;
 
