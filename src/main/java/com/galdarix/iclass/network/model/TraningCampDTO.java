@@ -41,6 +41,9 @@ public class TraningCampDTO implements Serializable {
    /** 实际报名人数*/
    public  Integer realCount;
 
+   /** 报名人数*/
+   public  Integer baoMingCount;
+
    /** 显示人数*/
    public  Integer defaultCount;
 

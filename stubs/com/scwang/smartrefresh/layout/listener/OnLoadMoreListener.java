@@ -1,0 +1,13 @@
+/*
+ * Replacement of SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): the load-more listener,
+ * adapted to the served 2.x one by the 1.x SmartRefreshLayout.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}
