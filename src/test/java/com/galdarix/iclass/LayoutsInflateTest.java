@@ -37,8 +37,15 @@ public class LayoutsInflateTest {
             }
             Class<?> binding = Class.forName("com.galdarix.iclass.databinding." + name.replace(".class", ""));
             try {
-                ViewBinding b = (ViewBinding) binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
-                        .invoke(null, inflater, new FrameLayout(activity), false);
+                ViewBinding b;
+                try {
+                    b = (ViewBinding) binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                            .invoke(null, inflater, new FrameLayout(activity), false);
+                } catch (NoSuchMethodException e) {
+                    // a <merge> layout's binding inflates into the parent it is given
+                    b = (ViewBinding) binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class)
+                            .invoke(null, inflater, new FrameLayout(activity));
+                }
                 assertTrue(b.getRoot() != null);
                 inflated++;
             } catch (InvocationTargetException e) {

@@ -188,7 +188,7 @@ public class AllTabHomeFragment extends BaseVmFragment<AllTabHomeViewModel> {
         // The flags are unboxed from the map, so a missing "trainFresh" or "shouldFresh" entry
         // throws before the view is updated.
         mViewModel.indexData.observe(this, stringIndexVoMap -> {
-            showIndexData(stringIndexVoMap.get("indexVo"), (Boolean) (stringIndexVoMap.get("trainFresh")), (Boolean) (stringIndexVoMap.get("shouldFresh")));
+            showIndexData((IndexVo) stringIndexVoMap.get("indexVo"), (Boolean) (stringIndexVoMap.get("trainFresh")), (Boolean) (stringIndexVoMap.get("shouldFresh")));
             hideProgress();
 
         });
@@ -386,7 +386,7 @@ public class AllTabHomeFragment extends BaseVmFragment<AllTabHomeViewModel> {
                         //处理点击事件
                         int realPos = position % list.size();
                         IndexModuleItemVo itemVo = list.get(realPos);
-                        JumpUtils.jump(getContext(), itemVo.jumpUrl, (itemVo.itemId), itemVo.jumpType, itemVo.sourceType, itemVo.title, false, false);
+                        JumpUtils.jump(getContext(), itemVo.jumpUrl, itemVo.itemId.longValue(), itemVo.jumpType, itemVo.sourceType, itemVo.title, false, false);
                     }
                 });
                 container.addView(adView);
@@ -459,7 +459,7 @@ public class AllTabHomeFragment extends BaseVmFragment<AllTabHomeViewModel> {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 IndexModuleItemVo item = homeAppsAdapter.getItem(position);
-                JumpUtils.jump(getActivity(), item.jumpUrl, (item.itemId), item.jumpType, "", item.title, false, false);
+                JumpUtils.jump(getActivity(), item.jumpUrl, item.itemId.longValue(), item.jumpType, "", item.title, false, false);
             }
         });
 
@@ -545,7 +545,7 @@ public class AllTabHomeFragment extends BaseVmFragment<AllTabHomeViewModel> {
             @Override
             public void onItemClick(int position) {
                 IndexModuleItemVo item = homeRecommendAdapter.getmNames().get(position);
-                JumpUtils.jump(getContext(), item.jumpUrl, (item.itemId), "xs", "2", "", false, false);
+                JumpUtils.jump(getContext(), item.jumpUrl, item.itemId.longValue(), "xs", "2", "", false, false);
 
             }
         });
@@ -592,7 +592,7 @@ public class AllTabHomeFragment extends BaseVmFragment<AllTabHomeViewModel> {
                 // decides whether "0" or "1" is sent.
                 if ("预约".equals(tvLiveBtn.getText().toString()) || "取消预约".equals(tvLiveBtn.getText().toString())) {
                     //处理预约或者取消预约
-                    mViewModel.orderLive(homeLiveAdapter.getItem(position).itemId, tvLiveBtn.getText().toString().equals("取消预约") ? "0" : "1", position);
+                    mViewModel.orderLive(homeLiveAdapter.getItem(position).itemId.longValue(), tvLiveBtn.getText().toString().equals("取消预约") ? "0" : "1", position);
                 }
 
                 //查看网页
@@ -777,7 +777,7 @@ public class AllTabHomeFragment extends BaseVmFragment<AllTabHomeViewModel> {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
                 IndexModuleItemVo item = homeSkillAdapter.getItem(position);
-                JumpUtils.jump(getContext(), item.jumpUrl, (item.itemId), item.jumpType, "", item.title, false, false);
+                JumpUtils.jump(getContext(), item.jumpUrl, item.itemId.longValue(), item.jumpType, "", item.title, false, false);
             }
         });
 
@@ -815,7 +815,7 @@ public class AllTabHomeFragment extends BaseVmFragment<AllTabHomeViewModel> {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 IndexModuleItemVo item = homeBestAdapter.getItem(position);
-                JumpUtils.jump(getContext(), item.jumpUrl, (item.itemId), item.jumpType, item.sourceType, item.title, false, false);
+                JumpUtils.jump(getContext(), item.jumpUrl, item.itemId.longValue(), item.jumpType, item.sourceType, item.title, false, false);
             }
         });
 
@@ -850,7 +850,7 @@ public class AllTabHomeFragment extends BaseVmFragment<AllTabHomeViewModel> {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 IndexModuleItemVo item = homeLikeAdapter.getItem(position);
-                JumpUtils.jump(getContext(), item.jumpUrl, (item.itemId), item.jumpType, item.sourceType, item.title, false, false);
+                JumpUtils.jump(getContext(), item.jumpUrl, item.itemId.longValue(), item.jumpType, item.sourceType, item.title, false, false);
             }
         });
 
@@ -877,7 +877,7 @@ public class AllTabHomeFragment extends BaseVmFragment<AllTabHomeViewModel> {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 IndexModuleItemVo item = homeSentencesAdapter.getItem(position);
 
-                JumpUtils.jump(getContext(), item.jumpUrl, (item.itemId), item.jumpType, "", "", false, false);
+                JumpUtils.jump(getContext(), item.jumpUrl, item.itemId.longValue(), item.jumpType, "", "", false, false);
 
             }
         });

@@ -212,7 +212,7 @@ public class MessageListActivity extends BaseVmActivity<MessageListModel> {
         mViewModel.userMsgData.observe(this,stringListMap -> {
             // The map keys must be "type", "data" and "page". A missing "page" fails when the
             // Integer is unboxed.
-            onListGot(stringListMap.get("type"),stringListMap.get("data"),(Integer)stringListMap.get("page"));
+            onListGot((String) stringListMap.get("type"),(List<SysUserMessageDTO>) stringListMap.get("data"),(Integer)stringListMap.get("page"));
         });
     }
 }
