@@ -123,6 +123,7 @@ public class MessageExamJobsTest extends AppTest {
     @Test
     @Config(qualifiers = "h4000dp")
     public void takeAnExam() throws InterruptedException {
+        agreePrivacy();
         login(1001);
         ExamActivity exams = Robolectric.buildActivity(ExamActivity.class).setup().get();
         RecyclerView notTaken = exams.findViewById(R.id.examRV);
