@@ -79,6 +79,7 @@ public class AliPlayer {
             if (onRenderingStartListener != null) onRenderingStartListener.onRenderingStart();
         }
         lastTick = SystemClock.uptimeMillis();
+        handler.removeCallbacks(tick); // a seek in the state listener may have posted it already
         handler.postDelayed(tick, Math.min(TICK, duration - position));
     }
 

@@ -514,7 +514,8 @@ public class PlayVideoActivity extends BaseVmActivity<PlayVideoViewModel> {
      * @param videoId
      */
     public void playUrl(String videoId) {
-        if (videoId != this.currentVideo.videoId) {
+        // 页面已关闭时不再播放
+        if (mAliyunVodPlayerView == null || videoId != this.currentVideo.videoId) {
             return;
         }
 
