@@ -119,7 +119,7 @@ public class PlayJobsTest extends AppTest {
                 return type.cast(fragment);
             }
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        return null;
     }
 
     private static int icon(TextView view) {
@@ -213,8 +213,8 @@ public class PlayJobsTest extends AppTest {
     public void contentEpisodesAndRecommendations() {
         login(1001);
         PlayVideoActivity play = (PlayVideoActivity) openCourse(2001L, "1");
+        idleUntil(() -> playing(play) && page(play, PlayListFragment.class).adapter != null);
         PlayListFragment list = page(play, PlayListFragment.class);
-        idleUntil(() -> playing(play) && list.adapter != null);
         assertEquals("从倾听、提问到反馈，系统提升沟通能力。", page(play, PlayContentFragment.class).courseInfoT.getText().toString());
 
         assertEquals(6, list.playVideoAdapter.getItemCount());
