@@ -171,12 +171,11 @@ public class TargetViewModel extends BaseViewModel {
                     smallTargetModel.status="1";
                     studentTargetAddPostReq._requestBody =smallTargetModel;
                     RestResponse restData = HiClient.getInstance().iclassClient.studentTargetAddPost(studentTargetAddPostReq);
-                    // Both outcomes post true as the first value, so observers tell success from
-                    // failure only by the message: "" on success, retInfo otherwise.
+                    // first is the success flag; a failure carries retInfo.
                     if ("000000".equals(restData.retCode)) {
                         failBData.postValue(new Pair<>( true,""));
                     }else {
-                        failBData.postValue(new Pair<>( true,restData.retInfo));
+                        failBData.postValue(new Pair<>( false,restData.retInfo));
                     }
                 } catch (RpcException e) {
 
@@ -209,7 +208,7 @@ public class TargetViewModel extends BaseViewModel {
                     if ("000000".equals(restData.retCode)) {
                         failBData.postValue(new Pair<>( true,""));
                     }else {
-                        failBData.postValue(new Pair<>( true,restData.retInfo));
+                        failBData.postValue(new Pair<>( false,restData.retInfo));
                     }
                 } catch (RpcException e) {
 
