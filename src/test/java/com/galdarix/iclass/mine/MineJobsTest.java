@@ -1,12 +1,11 @@
 package com.galdarix.iclass.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import static org.junit.Assert.assertArrayEquals;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -23,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-
 import com.galdarix.iclass.AppTest;
 import com.galdarix.iclass.IClassApp;
 import com.galdarix.iclass.R;
@@ -35,7 +33,6 @@ import com.galdarix.iclass.mine.view.wheel.WheelPicker;
 import com.galdarix.iclass.network.model.UserDTO;
 import com.galdarix.iclass.utils.AccountUtils;
 import com.galdarix.iclass.web.WebViewActivity;
-
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -152,7 +149,10 @@ public class MineJobsTest extends AppTest {
         Intent login = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("logout", false));
-        idleUntil(() -> backend.calls.contains("haier.elearn.loginOut") && backend.calls.contains("haier.elearn.recordOnlineTime"));
+        // The login is cleared while the online time goes out, so the upload may carry no token; its
+        // 910001 reply then logs out once more. Wait for the upload's outcome either way.
+        idleUntil(() -> backend.calls.containsAll(List.of("haier.elearn.loginOut", "haier.elearn.recordOnlineTime"))
+                && (!backend.data.getJSONArray("onlineTimes").isEmpty() || shadowOf(settings).getNextStartedActivity() != null));
     }
 
     @Test
