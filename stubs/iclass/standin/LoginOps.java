@@ -40,8 +40,7 @@ final class LoginOps {
             }
             return loggedIn(call, user);
         });
-        // Leaving needs no valid login: the app clears its own login while this call is under way.
-        backend.on("haier.elearn.loginOut", call -> StandInBackend.ok(null));
+        backend.onLogin("haier.elearn.loginOut", call -> StandInBackend.ok(null));
     }
 
     private static JSONObject userWhere(StandInBackend.Call call, String field, String value) {

@@ -206,9 +206,10 @@ public class SettingActivity extends BaseVmActivity<SettingViewModel> implements
                 } catch (RpcException e) {
                     Log.e("checkVersion", e.toString());
                 }
+                // The login is cleared once the logout call is done, so the calls still carry the token.
+                runOnUiThread(() -> AccountUtils.logout(SettingActivity.this));
             }
         }, "rpc-post");
-        AccountUtils.logout(this);
     }
 
     @Override

@@ -130,6 +130,7 @@ public class MessageExamJobsTest extends AppTest {
         idleUntil(() -> notTaken.getChildCount() == 4);
         View go = notTaken.getChildAt(0).findViewById(R.id.goingTV);
         go.performClick();
+        Thread.sleep(10); // a second tap, well within 500 ms
         go.performClick();
         Intent page = shadowOf(exams).getNextStartedActivity();
         assertNull(shadowOf(exams).getNextStartedActivity());

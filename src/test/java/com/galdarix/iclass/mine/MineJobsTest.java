@@ -149,10 +149,10 @@ public class MineJobsTest extends AppTest {
         Intent login = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("logout", false));
-        // The login is cleared while the online time goes out, so the upload may carry no token; its
-        // 910001 reply then logs out once more. Wait for the upload's outcome either way.
-        idleUntil(() -> backend.calls.containsAll(List.of("haier.elearn.loginOut", "haier.elearn.recordOnlineTime"))
-                && (!backend.data.getJSONArray("onlineTimes").isEmpty() || shadowOf(settings).getNextStartedActivity() != null));
+        assertTrue(backend.calls.contains("haier.elearn.loginOut"));
+        idleUntil(() -> !backend.data.getJSONArray("onlineTimes").isEmpty());
+        assertEquals(1001, backend.data.getJSONArray("onlineTimes").getJSONObject(0).getLongValue("userId"));
+        assertNull(shadowOf(settings).getNextStartedActivity()); // no second, forced logout
     }
 
     @Test
