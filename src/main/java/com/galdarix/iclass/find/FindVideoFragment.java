@@ -189,7 +189,6 @@ public class FindVideoFragment extends BaseVmFragment<FindVideoModel> implements
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }else{
                     smartRefreshLayout.finishLoadMore();
-                    videoList.addAll(list);
                     videoAdapter.addData(list);
                 }
             }
