@@ -1,5 +1,6 @@
 package com.galdarix.iclass.find;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,8 +32,30 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.blankj.utilcode.util.SPUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 public class FindJobsTest extends AppTest {
@@ -172,5 +195,98 @@ public class FindJobsTest extends AppTest {
         shown.findViewById(R.id.video_report).performClick();
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_video_report) != null);
+    }
+
+    /** Opens Publish as the page's issuePicture / issueVideo does, past the first-run notice. */
+    private static PublishActivity openPublish(boolean isPhoto) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class).putExtra("isPhoto", isPhoto);
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
+        settle(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.btn_agree).performClick();
+        settle(() -> !notice.isShowing());
+        return publish;
+    }
+
+    /** Picks the circle at this row of the circle sheet and taps "完成". */
+    private static void chooseCircle(PublishActivity publish, int row) {
+        publish.findViewById(R.id.circleLL).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.circleNameRV) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        item(sheet.findViewById(R.id.circleNameRV), row).performClick();
+        sheet.findViewById(R.id.finishBtn).performClick();
+    }
+
+    private static String picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.write(name.getBytes());
+        }
+        return file.getPath();
+    }
+
+    @Test
+    public void publishPictures() throws Exception {
+        agreePrivacy();
+        login(1001);
+        PublishActivity publish = openPublish(true);
+        chooseCircle(publish, 1);
+        assertEquals("读书会", ((TextView) publish.findViewById(R.id.circleNameT)).getText().toString());
+        assertFalse(publish.findViewById(R.id.publishBtn).isEnabled());
+        ((EditText) publish.findViewById(R.id.contentE)).setText("今天的读书笔记");
+        assertTrue(publish.findViewById(R.id.publishBtn).isEnabled());
+
+        RecyclerView previews = publish.findViewById(R.id.previewRV);
+        resetPickerClickGuard();
+        item(previews, 0).performClick();
+        Intent picker = shadowOf(publish).getNextStartedActivity();
+        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        List<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[]{"p1.png", "p2.png"}) {
+            LocalMedia media = new LocalMedia();
+            media.setCompressPath(picture(name));
+            picked.add(media);
+        }
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        settle(() -> ((RecyclerView) publish.findViewById(R.id.previewRV)).getAdapter().getItemCount() == 3);
+
+        publish.findViewById(R.id.publishBtn).performClick();
+        settle(publish::isFinishing);
+        assertEquals("发布成功", latestToast());
+        JSONArray news = backend.data.getJSONArray("news");
+        JSONObject post = news.getJSONObject(news.size() - 1);
+        assertEquals("今天的读书笔记", post.getString("content"));
+        assertEquals(302, post.getIntValue("momentsId"));
+        assertEquals(1, post.getIntValue("type"));
+        List<String> urls = post.getJSONArray("imageList").toJavaList(String.class);
+        assertEquals(2, urls.size());
+        assertTrue(urls.contains(backend.host() + "/iclass/publish/p1.png"));
+        assertArrayEquals(Files.readAllBytes(new File(picked.get(1).getCompressPath()).toPath()), backend.object("publish/p2.png"));
+        assertEquals("", SPUtils.getInstance("sp_iclass_app").getString("photo_content"));
+    }
+
+    @Test
+    public void publishDraftOnBack() {
+        agreePrivacy();
+        login(1001);
+        PublishActivity publish = openPublish(false);
+        chooseCircle(publish, 0);
+        ((EditText) publish.findViewById(R.id.contentE)).setText("一段视频草稿");
+        publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.yesT).performClick();
+        assertTrue(publish.isFinishing());
+
+        PublishActivity again = Robolectric.buildActivity(PublishActivity.class, publish.getIntent()).setup().get();
+        settle(() -> "职场成长圈".equals(((TextView) again.findViewById(R.id.circleNameT)).getText().toString()));
+        assertEquals("一段视频草稿", ((EditText) again.findViewById(R.id.contentE)).getText().toString());
+        assertTrue(again.findViewById(R.id.publishBtn).isEnabled());
+    }
+
+    /** PictureSelector ignores a second open within 800 ms of wall time, as a double tap. */
+    static void resetPickerClickGuard() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 }
