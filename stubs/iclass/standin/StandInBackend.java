@@ -4,7 +4,8 @@
  * and the body is the JSON array of the call's arguments. Each operation is answered from the seed
  * data in seed/*.json (one file an area), and what the app writes is kept while it runs. Files:
  * PUT /iclass/<key> keeps an object of the OSS bucket "iclass" (path-style PutObject), GET
- * /iclass/<key> serves it, and GET /files/<name> serves files/ beside this class.
+ * /iclass/<key> serves it, and GET /files/<name> serves files/ beside this class. A multipart POST
+ * or PUT to /h5/upload... (the H5 links uploadPicture, uploadvideo) keeps each file as upload/<name>.
  *
  * Start it with: mvn -q exec:java -Dexec.mainClass=iclass.standin.StandInBackend [-Dexec.args=PORT]
  * Tests use StandInBackend.start(0) for a free port.
@@ -30,6 +31,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInBackend {
     /** One operation type's answer. */
@@ -100,6 +103,7 @@ public class StandInBackend {
         server.createContext("/mgw", this::gateway);
         server.createContext("/" + BUCKET + "/", this::oss);
         server.createContext("/files/", this::file);
+        server.createContext("/h5/upload", this::upload);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
@@ -224,6 +228,45 @@ public class StandInBackend {
             exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(key.hashCode()) + "\"");
             send(exchange, 200, new byte[0]);
         }
+    }
+
+    /** Keeps each file part (needs a login's accessToken header); answers their URLs and the form values. */
+    private void upload(HttpExchange exchange) throws IOException {
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String token = exchange.getRequestHeaders().getFirst("accessToken");
+        // ISO-8859-1 keeps every byte as one char, so file parts come back unchanged
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+        if (!type.startsWith("multipart/form-data; boundary=")) {
+            send(exchange, 400, "multipart/form-data expected".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        JSONObject reply;
+        if (token == null || !tokens.containsKey(token)) {
+            reply = fail("登录已失效，请重新登录");
+            reply.put("retCode", "910001");
+        } else {
+            JSONArray urls = new JSONArray();
+            JSONObject params = new JSONObject(true);
+            for (String part : body.split("--" + Pattern.quote(type.substring(type.indexOf('=') + 1)))) {
+                int head = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(part);
+                Matcher file = Pattern.compile("; filename=\"([^\"]*)\"").matcher(part);
+                if (head < 0 || !name.find()) {
+                    continue;
+                }
+                byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                if (file.find()) {
+                    objects.put("upload/" + file.group(1), value);
+                    urls.add(host + "/" + BUCKET + "/upload/" + file.group(1));
+                } else {
+                    params.put(name.group(1), new String(value, StandardCharsets.UTF_8));
+                }
+            }
+            reply = ok(urls);
+            reply.put("params", params);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, 200, JSON.toJSONBytes(reply));
     }
 
     private void file(HttpExchange exchange) throws IOException {

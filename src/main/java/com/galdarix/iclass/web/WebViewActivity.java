@@ -451,6 +451,8 @@ public class WebViewActivity extends BaseVmActivity<WebViewModel> implements Vie
         webviewBinding.hideStatusbar.setOnClickListener(this);
         webviewBinding.OpenUrl.setOnClickListener(this);
         webviewBinding.closeWebView.setOnClickListener(this);
+        // 链接为空时 initView 提前返回，没有悬浮窗
+        if (floatBinding == null) return;
         floatBinding.videoPauseImg.setOnClickListener(this);
         floatBinding.videoStopImg.setOnClickListener(this);
         floatBinding.videoCardView.setOnClickListener(this);
