@@ -6,51 +6,47 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.iclass.AppTest;
 import com.galdarix.iclass.MainActivity;
 import com.galdarix.iclass.R;
+import com.galdarix.iclass.find.bean.LittleVideoConst;
 import com.galdarix.iclass.mine.LoginActivity;
 import com.galdarix.iclass.network.model.UserDTO;
 import com.galdarix.iclass.utils.AccountUtils;
 import com.galdarix.iclass.web.WebViewActivity;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-
-import com.alibaba.fastjson.JSONObject;
-import com.galdarix.iclass.find.bean.LittleVideoConst;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import android.view.View;
-import android.widget.TextView;
-
-import android.os.Looper;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.view.KeyEvent;
-import android.widget.EditText;
-
-import com.alibaba.fastjson.JSONArray;
-import com.blankj.utilcode.util.SPUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,7 +73,7 @@ public class FindJobsTest extends AppTest {
     }
 
     /** The Find pager's page at this position. */
-    private static androidx.fragment.app.Fragment page(MainActivity main, int position) {
+    private static Fragment page(MainActivity main, int position) {
         return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.noScrollVP + ":" + position);
     }
 
@@ -171,26 +167,27 @@ public class FindJobsTest extends AppTest {
         login(1001);
         MainActivity main = openFindTab();
         RecyclerView grid = openVideoTab(main);
+        JSONObject post = backend.data.getJSONArray("news").getJSONObject(12);
+        int views = post.getIntValue("viewCount");
+        int likes = post.getIntValue("likes");
         item(grid, 0).performClick();
         VideoListActivity pager = Robolectric.buildActivity(VideoListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        JSONObject post = backend.data.getJSONArray("news").getJSONObject(12);
-        assertEquals(513, post.getIntValue("id"));
-        idleUntil(() -> post.getIntValue("viewCount") == 131);
-        idleUntil(() -> "131次播放".equals(text(item(grid, 0), R.id.playCountT)));
+        // the page in view plays: its view count goes up on the stand-in and in the grid
+        idleUntil(() -> post.getIntValue("viewCount") == views + 1);
+        idleUntil(() -> ((views + 1) + "次播放").equals(text(item(grid, 0), R.id.playCountT)));
 
-        RecyclerView pages = pager.videoListView.findViewById(R.id.recycler);
-        View shown = pages.findViewHolderForAdapterPosition(0).itemView;
+        View shown = item(pager.videoListView.findViewById(R.id.recycler), 0);
         shown.findViewById(R.id.addImgBtn).performClick();
         idleUntil(() -> post.getJSONArray("followedBy").contains(1001));
         assertEquals(View.INVISIBLE, shown.findViewById(R.id.addImgBtn).getVisibility());
 
         shown.findViewById(R.id.likeImg).performClick();
-        assertEquals("14", text(shown, R.id.likeCountT));
-        idleUntil(() -> "14".equals(text(item(grid, 0), R.id.likeCountT)));
-        assertEquals(14, post.getIntValue("likes"));
+        assertEquals(String.valueOf(likes + 1), text(shown, R.id.likeCountT));
+        idleUntil(() -> String.valueOf(likes + 1).equals(text(item(grid, 0), R.id.likeCountT)));
+        assertEquals(likes + 1, post.getIntValue("likes"));
         shown.findViewById(R.id.likeImg).performClick();
-        idleUntil(() -> "13".equals(text(item(grid, 0), R.id.likeCountT)));
-        assertEquals(13, post.getIntValue("likes"));
+        idleUntil(() -> String.valueOf(likes).equals(text(item(grid, 0), R.id.likeCountT)));
+        assertEquals(likes, post.getIntValue("likes"));
 
         shown.findViewById(R.id.video_report).performClick();
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -284,7 +281,7 @@ public class FindJobsTest extends AppTest {
     }
 
     /** PictureSelector ignores a second open within 800 ms of wall time, as a double tap. */
-    static void resetPickerClickGuard() throws Exception {
+    private static void resetPickerClickGuard() throws Exception {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
