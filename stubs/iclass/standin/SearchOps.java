@@ -9,6 +9,7 @@ package iclass.standin;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -59,7 +60,9 @@ final class SearchOps {
             }
             for (Object post : data.getJSONArray("news")) {
                 if (matches((JSONObject) post, key, "content", "momentsName")) {
-                    news.add(AppOps.newsFor((JSONObject) post, call.user));
+                    JSONObject view = AppOps.newsFor((JSONObject) post, call.user);
+                    view.put("createTime", millis(view.getString("createTime")));
+                    news.add(view);
                 }
             }
             JSONObject vo = new JSONObject(true);
@@ -170,6 +173,15 @@ final class SearchOps {
             }
         }
         return false;
+    }
+
+    /** A post's time in epoch ms, as the search results carry it. */
+    private static String millis(String time) {
+        try {
+            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime());
+        } catch (ParseException e) {
+            return time;
+        }
     }
 
     private static int parse(String number, int otherwise) {

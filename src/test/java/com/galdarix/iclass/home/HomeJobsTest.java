@@ -62,6 +62,12 @@ public class HomeJobsTest extends AppTest {
         return null;
     }
 
+    /** The view of view(where, id, text) once it shows. */
+    static <T extends View> T await(Object where, int id, String text) {
+        idleUntil(() -> view(where, id, text) != null);
+        return view(where, id, text);
+    }
+
     /** The item view at this position of the list, which shows after the next layout. */
     static View item(RecyclerView list, int position) {
         idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
