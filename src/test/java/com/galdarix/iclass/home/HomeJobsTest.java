@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class HomeJobsTest extends AppTest {
     /** The first shown view with this id, and this text when one is given. */
     @SuppressWarnings("unchecked")
     static <T extends View> T view(Object where, int id, String text) {
-        View root = where instanceof View ? (View) where : ((android.app.Activity) where).getWindow().getDecorView();
+        View root = where instanceof View ? (View) where : ((Activity) where).getWindow().getDecorView();
         if (!root.isShown()) {
             return null;
         }
