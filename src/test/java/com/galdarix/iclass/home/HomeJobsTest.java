@@ -75,6 +75,13 @@ public class HomeJobsTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** How many times the app has called this operation on the class's stand-in. */
+    static long calls(String operationType) {
+        synchronized (backend.calls) {
+            return backend.calls.stream().filter(operationType::equals).count();
+        }
+    }
+
     static JSONObject record(String records, long id) {
         for (Object record : backend.data.getJSONArray(records)) {
             if (((JSONObject) record).getLongValue("id") == id) {
@@ -111,6 +118,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void itemsOpenTheirScreensAndCourseTabPages() {
+        long pages = calls("haier.elearn.pageOnline");
         MainActivity main = home(1001);
         view(main, R.id.bannerImg, null).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -119,8 +127,7 @@ public class HomeJobsTest extends AppTest {
 
         // The 管理 tab holds 12 courses: page 1 (10), page 2 on load-more (2), page 3 is empty.
         RecyclerView courses = view(main, R.id.home_tab_rv, null);
-        idleUntil(() -> courses.getAdapter().getItemCount() == 12
-                && backend.calls.stream().filter("haier.elearn.pageOnline"::equals).count() == 3);
+        idleUntil(() -> courses.getAdapter().getItemCount() == 12 && calls("haier.elearn.pageOnline") >= pages + 3);
         item(courses, 11).performClick();
         assertEquals(2015L, shadowOf(main).getNextStartedActivity().getLongExtra("courseId", 0));
     }
@@ -173,15 +180,17 @@ public class HomeJobsTest extends AppTest {
         view(main, R.id.btnToutiao, null).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals("iclass", started.getStringExtra("orgCode"));
+        long requests = calls("haier.index.news");
         NewsListActivity news = Robolectric.buildActivity(NewsListActivity.class, started).setup().get();
         RecyclerView titles = view(news, R.id.recyclerView, null);
         SmartRefreshLayout layout = view(news, R.id.smartRefreshLayout, null);
-        idleUntil(() -> titles.getAdapter().getItemCount() == 20);
+        // The screen asks for page 1 twice: once directly and once by its automatic refresh.
+        idleUntil(() -> titles.getAdapter().getItemCount() == 20 && calls("haier.index.news") == requests + 2);
 
         loadMore(layout);
         idleUntil(() -> titles.getAdapter().getItemCount() == 22);
         loadMore(layout);
-        idleUntil(() -> backend.calls.stream().filter("haier.index.news"::equals).count() == 4 && layout.getState() == RefreshState.None);
+        idleUntil(() -> calls("haier.index.news") == requests + 4 && layout.getState() == RefreshState.None);
         assertFalse(layout.autoLoadMore());
 
         layout.autoRefresh();

@@ -1,6 +1,7 @@
 package com.galdarix.iclass.home;
 
 import static com.galdarix.iclass.home.HomeJobsTest.await;
+import static com.galdarix.iclass.home.HomeJobsTest.calls;
 import static com.galdarix.iclass.home.HomeJobsTest.home;
 import static com.galdarix.iclass.home.HomeJobsTest.item;
 import static com.galdarix.iclass.home.HomeJobsTest.record;
@@ -74,7 +75,7 @@ public class SearchJobsTest extends AppTest {
     }
 
     private static long searches() {
-        return backend.calls.stream().filter("hair.elearn.student.searchall"::equals).count();
+        return calls("hair.elearn.student.searchall");
     }
 
     /** What ScanActivity returns when the camera sees a QR code of this text. */
