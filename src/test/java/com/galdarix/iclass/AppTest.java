@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import iclass.standin.StandInBackend;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -44,6 +45,25 @@ public abstract class AppTest {
         System.clearProperty(RpcService.GATEWAY_SETTING);
     }
 
+    /**
+     * Replies still under way when a test ends would reach the next test's screens, and a call they
+     * set off there carries the next test's login or none: run them out before the test ends.
+     */
+    @After
+    public void settleCalls() {
+        for (int round = 0; round < 10; round++) {
+            int calls = backend.calls.size();
+            long quiet = System.currentTimeMillis() + 300;
+            while (System.currentTimeMillis() < quiet) {
+                shadowOf(Looper.getMainLooper()).idle();
+                sleep(10);
+            }
+            if (calls == backend.calls.size()) {
+                return;
+            }
+        }
+    }
+
     /** What the user's "同意" on the first-run privacy dialog does. */
     protected static void agreePrivacy() {
         SPUtils.getInstance("sp_iclass_app_privacy").put("first_privacy", true);
@@ -67,13 +87,18 @@ public abstract class AppTest {
                 return;
             }
             if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out waiting for the screen");
+                throw new AssertionError("timed out waiting for the screen; logged in: " + AccountUtils.isLogin()
+                        + ", last calls: " + backend.calls.subList(Math.max(0, backend.calls.size() - 10), backend.calls.size()));
             }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(10);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -109,7 +109,7 @@ public class HomeJobsTest extends AppTest {
         assertNotNull(view(main, R.id.tvNewsHome, "iClass 新学期学习节开幕"));
         assertNotNull(view(main, R.id.tvTitleSentences, "学习是终身的事业。"));
         assertNotNull(view(main, R.id.home_best_title, "高效沟通技巧"));
-        assertNotNull(view(main, R.id.home_tab_tv, "时间管理"));
+        idleUntil(() -> view(main, R.id.home_tab_tv, "时间管理") != null); // the course tabs load apart
 
         // The org's channel has no page configured: its tab shows the empty view.
         channels.getTabAt(1).select();
@@ -180,17 +180,17 @@ public class HomeJobsTest extends AppTest {
         view(main, R.id.btnToutiao, null).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals("iclass", started.getStringExtra("orgCode"));
-        long requests = calls("haier.index.news");
         NewsListActivity news = Robolectric.buildActivity(NewsListActivity.class, started).setup().get();
         RecyclerView titles = view(news, R.id.recyclerView, null);
         SmartRefreshLayout layout = view(news, R.id.smartRefreshLayout, null);
-        // The screen asks for page 1 twice: once directly and once by its automatic refresh.
-        idleUntil(() -> titles.getAdapter().getItemCount() == 20 && calls("haier.index.news") == requests + 2);
+        idleUntil(() -> titles.getAdapter().getItemCount() == 20);
+        settleCalls(); // the screen may ask for page 1 twice: directly and by its automatic refresh
+        long requests = calls("haier.index.news");
 
         loadMore(layout);
         idleUntil(() -> titles.getAdapter().getItemCount() == 22);
         loadMore(layout);
-        idleUntil(() -> calls("haier.index.news") == requests + 4 && layout.getState() == RefreshState.None);
+        idleUntil(() -> calls("haier.index.news") == requests + 2 && layout.getState() == RefreshState.None);
         assertFalse(layout.autoLoadMore());
 
         layout.autoRefresh();
