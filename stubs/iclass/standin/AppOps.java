@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (see StandInBackend): the operations that several areas share, answered from
  * seed/app.json (users, orgs, circle posts): the H5 link list, the version check, the online-time
- * record, the user's org, likes and the OSS settings.
+ * record, the user's org, likes, the OSS settings, and how a post or a circle looks to a user.
  */
 package iclass.standin;
 
@@ -107,5 +107,24 @@ final class AppOps {
             }
         }
         return 0;
+    }
+
+    /** A circle as the user sees it: joined or not, with its post and member counts. */
+    static JSONObject momentsFor(JSONObject data, JSONObject circle, JSONObject user) {
+        JSONObject view = new JSONObject(true);
+        view.putAll(circle);
+        view.remove("members");
+        if (!circle.getJSONArray("members").contains(user.getInteger("id"))) {
+            view.put("joinTime", "");
+        }
+        int newsCount = 0;
+        for (Object post : data.getJSONArray("news")) {
+            if (((JSONObject) post).getLongValue("momentsId") == circle.getLongValue("id")) {
+                newsCount++;
+            }
+        }
+        view.put("newsCount", newsCount);
+        view.put("joinCount", circle.getJSONArray("members").size());
+        return view;
     }
 }

@@ -69,7 +69,7 @@ final class FindOps {
             for (Object item : call.data().getJSONArray("moments")) {
                 JSONObject moments = (JSONObject) item;
                 if (moments.getJSONArray("members").contains(call.user.getInteger("id"))) {
-                    mine.add(momentsFor(call.data(), moments));
+                    mine.add(AppOps.momentsFor(call.data(), moments, call.user));
                 }
             }
             return StandInBackend.ok(mine);
@@ -117,22 +117,6 @@ final class FindOps {
             news.add(post);
             return StandInBackend.ok(null);
         });
-    }
-
-    /** A circle as its member sees it, with its post and member counts. */
-    private static JSONObject momentsFor(JSONObject data, JSONObject moments) {
-        JSONObject view = new JSONObject(true);
-        view.putAll(moments);
-        view.remove("members");
-        int newsCount = 0;
-        for (Object post : data.getJSONArray("news")) {
-            if (((JSONObject) post).getLongValue("momentsId") == moments.getLongValue("id")) {
-                newsCount++;
-            }
-        }
-        view.put("newsCount", newsCount);
-        view.put("joinCount", moments.getJSONArray("members").size());
-        return view;
     }
 
     private static int parse(String number, int otherwise) {

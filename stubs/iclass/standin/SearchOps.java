@@ -55,7 +55,7 @@ final class SearchOps {
             }
             for (Object circle : data.getJSONArray("moments")) {
                 if (matches((JSONObject) circle, key, "momentsName")) {
-                    moments.add(momentsFor(data, (JSONObject) circle, call.user));
+                    moments.add(AppOps.momentsFor(data, (JSONObject) circle, call.user));
                 }
             }
             for (Object post : data.getJSONArray("news")) {
@@ -143,25 +143,6 @@ final class SearchOps {
         if (mine != null) {
             view.putAll(mine);
         }
-        return view;
-    }
-
-    /** A circle as the user sees it: joined or not, with its post and member counts. */
-    private static JSONObject momentsFor(JSONObject data, JSONObject circle, JSONObject user) {
-        JSONObject view = new JSONObject(true);
-        view.putAll(circle);
-        view.remove("members");
-        if (!circle.getJSONArray("members").contains(user.getInteger("id"))) {
-            view.put("joinTime", "");
-        }
-        int newsCount = 0;
-        for (Object post : data.getJSONArray("news")) {
-            if (((JSONObject) post).getLongValue("momentsId") == circle.getLongValue("id")) {
-                newsCount++;
-            }
-        }
-        view.put("newsCount", newsCount);
-        view.put("joinCount", circle.getJSONArray("members").size());
         return view;
     }
 
