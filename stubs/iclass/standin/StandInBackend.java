@@ -7,7 +7,7 @@
  * /iclass/<key> serves it, and GET /files/<name> serves files/ beside this class. A multipart POST
  * or PUT to /h5/upload... (the H5 links uploadPicture, uploadvideo) keeps each file as upload/<name>.
  *
- * Start it with: mvn -q exec:java -Dexec.mainClass=iclass.standin.StandInBackend [-Dexec.args=PORT]
+ * Start it with: mvn -q compile exec:java -Dexec.mainClass=iclass.standin.StandInBackend [-Dexec.args=PORT]
  * Tests use StandInBackend.start(0) for a free port.
  */
 package iclass.standin;
