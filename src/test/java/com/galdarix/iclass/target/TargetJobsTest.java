@@ -175,6 +175,7 @@ public class TargetJobsTest extends AppTest {
         loaded(activity).myImgBtn.performClick();
         TargetMyFragment my = (TargetMyFragment) top(activity);
         idleUntil(() -> my.goingAdapter != null && my.finishedAdapter != null && my.goingRV.getChildCount() == my.goingList.size());
+        settleCalls(); // both lists load twice (create and resume); a late first reply would undo the next
         int going = my.goingList.size();
         int ended = my.finishedList.size();
         assertEquals("进行中(" + going + ")", my.goingCountT.getText().toString());
