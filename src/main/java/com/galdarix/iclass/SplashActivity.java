@@ -30,7 +30,7 @@ public class SplashActivity extends ParentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (IClassApp.getInstance().showFirstPrivacy) {
+        if (!SPUtils.getInstance("sp_iclass_app_privacy").getBoolean("first_privacy")) {
             showFirstPrivacy();
         } else {
             goMain();
@@ -79,6 +79,7 @@ public class SplashActivity extends ParentActivity {
     }
 
     private void goMain() {
+        IClassApp.getInstance().getH5s();
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

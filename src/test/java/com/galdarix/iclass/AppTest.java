@@ -51,6 +51,11 @@ public abstract class AppTest {
      */
     @After
     public void settleCalls() {
+        settle(backend);
+    }
+
+    /** Runs the main looper until this backend has had no call for 300 ms. */
+    static void settle(StandInBackend backend) {
         for (int round = 0; round < 10; round++) {
             int calls = backend.calls.size();
             long quiet = System.currentTimeMillis() + 300;

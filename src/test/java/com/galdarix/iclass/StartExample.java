@@ -39,6 +39,7 @@ public class StartExample {
             Intent next = shadowOf(splash).getNextStartedActivity();
             Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             AppTest.idleUntil(() -> backend.calls.contains("haier.elearn.checkVersion"));
+            AppTest.settle(backend);
             System.out.println("calls: " + backend.calls);
             print("首页 " + main.getClass().getSimpleName(), main.getWindow().getDecorView());
         } finally {

@@ -69,7 +69,7 @@ public class StartJobsTest extends AppTest {
         assertTrue(CrashReport.isStarted());
         assertEquals(MainActivity.class.getName(), started(splash));
 
-        IClassApp.getInstance().onCreate(); // the next start of the app
+        // The launcher again, in the same process
         Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), started(again));
         assertSame(privacy, ShadowDialog.getLatestDialog());

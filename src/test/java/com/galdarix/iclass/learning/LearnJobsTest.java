@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdarix.iclass.AppTest;
 import com.galdarix.iclass.IClassApp;
 import com.galdarix.iclass.R;
+import com.galdarix.iclass.SplashActivity;
 import com.galdarix.iclass.base.ParentActivity;
 import com.galdarix.iclass.network.model.UserDTO;
 import com.galdarix.iclass.utils.DateUtil;
@@ -68,7 +69,7 @@ public class LearnJobsTest extends AppTest {
     public void overview_showsMonthAndTasks_otherDay_taskOpensItsPage() {
         agreePrivacy();
         UserDTO user = login(1001);
-        IClassApp.getInstance().getH5s();
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the start, which fetches the H5 links
         showLearn();
         idleUntil(() -> "326".equals(text(R.id.learn_this_month_time).getText().toString())
                 && titles(todayList()).size() == 2 && titles(root.findViewById(R.id.learn_upcoming_tasks_rv)).size() == 1);
