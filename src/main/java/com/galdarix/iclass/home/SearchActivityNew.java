@@ -264,6 +264,10 @@ public class SearchActivityNew extends BaseVmActivity<SearchViewModel> implement
             public void onPageSelected(int position) {
                 SearchActivityNew.this.position = position;
                 Log.e("AAA", "position = " + position);
+                // A page made earlier still shows the results of its own search: search it again.
+                if (!TextUtils.isEmpty(contentE.getText())) {
+                    editChangeFresh();
+                }
                 // Selecting the current tab calls onTabReselected rather than onTabSelected, so
                 // this does not set the page a second time.
                 tabs.getTabAt(position).select();

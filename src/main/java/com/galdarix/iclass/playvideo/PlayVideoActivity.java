@@ -514,8 +514,8 @@ public class PlayVideoActivity extends BaseVmActivity<PlayVideoViewModel> {
      * @param videoId
      */
     public void playUrl(String videoId) {
-        // 页面已关闭时不再播放
-        if (mAliyunVodPlayerView == null || videoId != this.currentVideo.videoId) {
+        // 页面关闭中或已关闭时不再播放
+        if (mAliyunVodPlayerView == null || isFinishing() || videoId != this.currentVideo.videoId) {
             return;
         }
 
@@ -976,10 +976,13 @@ public class PlayVideoActivity extends BaseVmActivity<PlayVideoViewModel> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VideoEvent event) {
-        // Switching video from the list updates the shared index first, so getCurrentVideo returns
-        // the chosen entry.
+        // As checkIntent does: the outgoing video's progress is uploaded, then the shared index
+        // moves first, so getCurrentVideo returns the chosen entry and its saved position.
+        uploadSeek(false);
         PlayConst.currentVideoIndex = event.index;
         currentVideo = PlayConst.getCurrentVideo();
+        hasSeeked = false;
+        currentProgress = PlayConst.getSeek();
         mViewModel.getUrl(event.videoId);
         GlideUtil.show(currentVideo.image, mAliyunVodPlayerView.roundedImageView);
     }

@@ -804,12 +804,16 @@ public class WebViewActivity extends BaseVmActivity<WebViewModel> implements Vie
                         pathList.add(temp.getRealPath());
                     }
                 }
-                if(valueCallback!=null)
+                if(valueCallback!=null) {
                     valueCallback.onReceiveValue(new Uri[]{Uri.fromFile(new File(pathList.get(0)))});
+                    valueCallback = null;
+                }
             }
         } else {
-            if(valueCallback!=null)
+            if(valueCallback!=null) {
                 valueCallback.onReceiveValue(null);
+                valueCallback = null;
+            }
         }
 
         if(requestCode == new_photoAlbum_requestCode){
@@ -1152,17 +1156,32 @@ public class WebViewActivity extends BaseVmActivity<WebViewModel> implements Vie
 
     @JavascriptInterface
     public void setTitle(String title) {
-        webviewBinding.toolbarV.titleT.setText(title);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                webviewBinding.toolbarV.titleT.setText(title);
+            }
+        });
     }
 
     @JavascriptInterface
     public void showStatusbar() {
-        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            }
+        });
     }
 
     @JavascriptInterface
     public void hideStatusbar() {
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            }
+        });
     }
 
     @JavascriptInterface

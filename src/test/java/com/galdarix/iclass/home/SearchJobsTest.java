@@ -115,12 +115,11 @@ public class SearchJobsTest extends AppTest {
         idleUntil(() -> search.emptyLL.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.resultLL.getVisibility());
 
-        // "更多" switches to the 线上课 tab, where a search lists every match.
+        // "更多" switches to the 线上课 tab, which lists every match of the keyword.
         search(search, "管理");
         idleUntil(() -> search.resultLL.getVisibility() == View.VISIBLE);
         view(search, R.id.search_xs_more, null).performClick();
         assertEquals(1, search.resultVP.getCurrentItem());
-        search(search, "管理");
         RecyclerView all = view(search.resultVP.getChildAt(1), R.id.courseListRV, null);
         idleUntil(() -> all.getAdapter().getItemCount() == 12);
 

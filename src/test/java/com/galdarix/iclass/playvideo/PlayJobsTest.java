@@ -2,6 +2,7 @@ package com.galdarix.iclass.playvideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -232,6 +233,19 @@ public class PlayJobsTest extends AppTest {
         // an audio course shows its turning cover (whose animation runs the looper's clock on)
         PlayVideoActivity audio = start(PlayVideoActivity.class, next);
         idleUntil(() -> audio.mAliyunVodPlayerView.roundedImageView.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anEpisodeChosenFromTheListKeepsTheOutgoingPosition() {
+        login(1001);
+        PlayVideoActivity play = (PlayVideoActivity) openCourse(2001L, "1");
+        idleUntil(() -> playing(play) && page(play, PlayListFragment.class).adapter != null);
+        idleFor(2000);
+        page(play, PlayListFragment.class).videoListRV2.getChildAt(2).findViewById(R.id.bodyV).performClick();
+        play.onBackPressed(); // before the chosen episode's address arrives
+        idleUntil(() -> seen(1001, "v2001-1") != null && seen(1001, "v2001-1").getIntValue("seek") >= 2000);
+        settleCalls();
+        assertNull(seen(1001, "v2001-3"));
     }
 
     @Test

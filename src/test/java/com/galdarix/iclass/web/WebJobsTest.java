@@ -23,6 +23,7 @@ import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -52,6 +53,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -261,7 +263,7 @@ public class WebJobsTest extends AppTest {
     }
 
     @Test
-    public void navigation() {
+    public void navigation() throws Exception {
         agreePrivacy();
         login(1001);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -284,8 +286,13 @@ public class WebJobsTest extends AppTest {
         assertEquals(NetConst.miniAppId, map.getString("appId"));
         assertEquals("token=" + AccountUtils.getUserInfo().accessToken, map.getString("query"));
 
-        web.setTitle("课程");
-        assertEquals("课程", ((TextView) web.findViewById(R.id.titleT)).getText().toString());
+        // the page's bridge calls in on a thread of its own
+        Executors.newSingleThreadExecutor().submit(() -> {
+            web.setTitle("课程");
+            web.hideStatusbar();
+        }).get();
+        settle(() -> "课程".equals(((TextView) web.findViewById(R.id.titleT)).getText().toString()));
+        assertTrue((web.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         View toolbar = web.findViewById(R.id.toolbarV);
         web.hideToolbar("bar1");
         settle(() -> toolbar.getVisibility() == View.GONE);
@@ -313,6 +320,10 @@ public class WebJobsTest extends AppTest {
         File photo = file("answer.jpg", "答题卡");
         pick(web, PictureSelectorActivity.class, photo.getPath());
         assertEquals(Uri.fromFile(photo), chosen.get(0)[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        web.scan("scan1");
+        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals(1, chosen.size());
         Intent stop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         service.withIntent(stop).startCommand(0, 2);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
