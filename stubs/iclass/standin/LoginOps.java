@@ -40,7 +40,10 @@ final class LoginOps {
             }
             return loggedIn(call, user);
         });
-        backend.onLogin("haier.elearn.loginOut", call -> StandInBackend.ok(null));
+        backend.onLogin("haier.elearn.loginOut", call -> {
+            call.backend.dropToken(call.token);
+            return StandInBackend.ok(null);
+        });
     }
 
     private static JSONObject userWhere(StandInBackend.Call call, String field, String value) {

@@ -47,11 +47,14 @@ public class StandInBackend {
         public final JSONObject req;
         /** The logged-in user, or null. */
         public final JSONObject user;
+        /** The accessToken that the call carries, or null. */
+        public final String token;
 
-        Call(StandInBackend backend, JSONObject req, JSONObject user) {
+        Call(StandInBackend backend, JSONObject req, JSONObject user, String token) {
             this.backend = backend;
             this.req = req;
             this.user = user;
+            this.token = token;
         }
 
         /** The request body (_requestBody) of a POST-style request, else the request itself. */
@@ -146,6 +149,11 @@ public class StandInBackend {
         return token;
     }
 
+    /** Ends the login that this accessToken stands for: later calls with it fail. */
+    void dropToken(String token) {
+        tokens.remove(token);
+    }
+
     public JSONObject user(long id) {
         for (Object user : data.getJSONArray("users")) {
             if (((JSONObject) user).getLongValue("id") == id) {
@@ -208,7 +216,7 @@ public class StandInBackend {
                 return;
             }
             synchronized (data) {
-                reply = op.handle(new Call(this, req, user));
+                reply = op.handle(new Call(this, req, user, token));
             }
         }
         if (reply instanceof JSONObject && ((JSONObject) reply).containsKey("retCode")) {

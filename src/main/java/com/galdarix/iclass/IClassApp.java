@@ -161,16 +161,24 @@ public class IClassApp extends MultiDexApplication {
     }
 
     public void uploadOnlineTime() {
+        Runnable upload = onlineTimeUpload();
+        if (upload != null) {
+            HiClient.getInstance().taskService.parallelExecute(upload, "rpc-post");
+        }
+    }
+
+    /** The online-time upload, to run off the main thread; null when there is nothing to upload. */
+    public Runnable onlineTimeUpload() {
         if (!AccountUtils.isLogin()) {
-            return;
+            return null;
         }
         // 0 means no session start has been recorded, so there is nothing to upload.
         if (startTime == 0) {
-            return;
+            return null;
         }
         // The user id is read here, before the work moves to the background task.
         long userId = AccountUtils.getUserInfo().id;
-        HiClient.getInstance().taskService.parallelExecute(new Runnable() {
+        return new Runnable() {
             @Override
             public void run() {
                 try {
@@ -192,7 +200,7 @@ public class IClassApp extends MultiDexApplication {
                 } catch (RpcException e) {
                 }
             }
-        }, "rpc-post");
+        };
 
     }
 

@@ -187,14 +187,18 @@ public class SettingActivity extends BaseVmActivity<SettingViewModel> implements
     }
 
     /**
-     * Online time is uploaded first. The server logout call then runs on the task pool. Local
-     * logout does not wait for that call, so an RPC failure there is only logged.
+     * Online time is uploaded first, then the server logout call runs, both on one task of the
+     * pool: the logout ends the token. Local logout follows once that call is done; an RPC failure
+     * there is only logged.
      */
     private void logOut() {
-        IClassApp.getInstance().uploadOnlineTime();
+        Runnable upload = IClassApp.getInstance().onlineTimeUpload();
         HiClient.getInstance().taskService.parallelExecute(new Runnable() {
             @Override
             public void run() {
+                if (upload != null) {
+                    upload.run();
+                }
                 try {
                     RestResponse logOutForVersion = HiClient.getInstance().iclassClient.studentLoginoutGet();
 
