@@ -37,15 +37,8 @@ final class AppOps {
             if (post == null) {
                 return StandInBackend.fail("动态不存在");
             }
-            JSONArray likedBy = post.getJSONArray("likedBy");
-            Integer userId = call.user.getInteger("id");
             boolean like = "1".equals(call.body().getString("type"));
-            if (like != likedBy.contains(userId)) {
-                if (like) {
-                    likedBy.add(userId);
-                } else {
-                    likedBy.remove(userId);
-                }
+            if (StandInBackend.setMember(post.getJSONArray("likedBy"), call.user.getInteger("id"), like)) {
                 post.put("likes", post.getIntValue("likes") + (like ? 1 : -1));
             }
             return StandInBackend.ok(null);

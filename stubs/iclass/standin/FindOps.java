@@ -28,8 +28,8 @@ final class FindOps {
                     videos.add(AppOps.newsFor(post, call.user));
                 }
             }
-            int page = parse(call.req.getString("page"), 1);
-            int size = parse(call.req.getString("size"), 10);
+            int page = StandInBackend.parse(call.req.getString("page"), 1);
+            int size = StandInBackend.parse(call.req.getString("size"), 10);
             return StandInBackend.page(videos, page, size);
         });
         backend.onLogin("haier.elearn.addViewCount", call -> {
@@ -53,13 +53,8 @@ final class FindOps {
             boolean follow = "1".equals(call.body().getString("type"));
             for (Object item : call.data().getJSONArray("news")) {
                 JSONObject post = (JSONObject) item;
-                JSONArray followedBy = post.getJSONArray("followedBy");
-                if (post.getLongValue("userId") == author && follow != followedBy.contains(userId)) {
-                    if (follow) {
-                        followedBy.add(userId);
-                    } else {
-                        followedBy.remove(userId);
-                    }
+                if (post.getLongValue("userId") == author) {
+                    StandInBackend.setMember(post.getJSONArray("followedBy"), userId, follow);
                 }
             }
             return StandInBackend.ok(null);
@@ -117,9 +112,5 @@ final class FindOps {
             news.add(post);
             return StandInBackend.ok(null);
         });
-    }
-
-    private static int parse(String number, int otherwise) {
-        return number != null && number.matches("\\d+") ? Integer.parseInt(number) : otherwise;
     }
 }

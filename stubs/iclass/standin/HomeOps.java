@@ -80,11 +80,7 @@ final class HomeOps {
             if (order && !live && course.getIntValue(count) >= course.getIntValue("reckonCount")) {
                 return StandInBackend.fail("预约已满");
             }
-            if (order) {
-                orderedBy.add(userId);
-            } else {
-                orderedBy.remove(userId);
-            }
+            StandInBackend.setMember(orderedBy, userId, order);
             course.put(count, course.getIntValue(count) + (order ? 1 : -1));
             return info(order ? "预约成功" : "已取消预约");
         });
@@ -102,11 +98,7 @@ final class HomeOps {
             if (!cancel && full(camp)) {
                 return StandInBackend.fail("报名人数已满");
             }
-            if (cancel) {
-                by.remove(userId);
-            } else {
-                by.add(userId);
-            }
+            StandInBackend.setMember(by, userId, !cancel);
             camp.put("baoMingCount", camp.getIntValue("baoMingCount") + (cancel ? -1 : 1));
             return info(cancel ? "已取消报名" : "报名成功");
         });

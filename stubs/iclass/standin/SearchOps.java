@@ -25,8 +25,8 @@ final class SearchOps {
             JSONObject data = call.data();
             String key = call.req.getString("keyWord") == null ? "" : call.req.getString("keyWord");
             String type = call.req.getString("type");
-            int page = parse(call.req.getString("page"), 1);
-            int size = parse(call.req.getString("size"), 999);
+            int page = StandInBackend.parse(call.req.getString("page"), 1);
+            int size = StandInBackend.parse(call.req.getString("size"), 999);
             List<JSONObject> xs = new ArrayList<>();
             List<JSONObject> offline = new ArrayList<>();
             List<JSONObject> live = new ArrayList<>();
@@ -80,7 +80,7 @@ final class SearchOps {
             return StandInBackend.ok(vo);
         });
         backend.onLogin("haier.elearn.getRealCourseData", call -> {
-            JSONObject course = AppOps.find(call.data().getJSONArray("courses"), parse(call.req.getString("courseId"), 0));
+            JSONObject course = AppOps.find(call.data().getJSONArray("courses"), StandInBackend.parse(call.req.getString("courseId"), 0));
             if (course == null || course.getString("link").isEmpty()) {
                 return StandInBackend.fail("课程暂无播放地址");
             }
@@ -163,9 +163,5 @@ final class SearchOps {
         } catch (ParseException e) {
             return time;
         }
-    }
-
-    private static int parse(String number, int otherwise) {
-        return number != null && number.matches("\\d+") ? Integer.parseInt(number) : otherwise;
     }
 }

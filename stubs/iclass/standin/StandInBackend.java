@@ -69,7 +69,7 @@ public class StandInBackend {
     }
 
     static final String BUCKET = "iclass";
-    static final String SEEDS = "app,login,home,search,message,learn,find,play,target,mine,web";
+    static final String SEEDS = "app,login,home,search,message,learn,find,play,target,mine";
 
     private final HttpServer server;
     private final String host;
@@ -102,7 +102,6 @@ public class StandInBackend {
         PlayOps.register(this);
         TargetOps.register(this);
         MineOps.register(this);
-        WebOps.register(this);
         server.createContext("/mgw", this::gateway);
         server.createContext("/" + BUCKET + "/", this::oss);
         server.createContext("/files/", this::file);
@@ -188,6 +187,24 @@ public class StandInBackend {
         JSONObject reply = ok(new JSONArray(new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)))));
         reply.put("total", items.size());
         return reply;
+    }
+
+    /** The number in the text, else `otherwise`. */
+    static int parse(String number, int otherwise) {
+        return number != null && number.matches("\\d+") ? Integer.parseInt(number) : otherwise;
+    }
+
+    /** Adds the user to the list or removes them from it; true when the list changed. */
+    static boolean setMember(JSONArray list, Integer userId, boolean member) {
+        if (member == list.contains(userId)) {
+            return false;
+        }
+        if (member) {
+            list.add(userId);
+        } else {
+            list.remove(userId);
+        }
+        return true;
     }
 
     private void gateway(HttpExchange exchange) throws IOException {
