@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.iclass.network.model.UserDTO;
 import com.galdarix.iclass.utils.AccountUtils;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import iclass.standin.StandInBackend;
@@ -92,6 +93,17 @@ public abstract class AppTest {
             }
             sleep(10);
         }
+    }
+
+    /**
+     * Waits as idleUntil does, with the looper clock moving on so that frames, layouts, animations
+     * and delayed tasks run.
+     */
+    protected static void settle(BooleanSupplier condition) {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
     }
 
     private static void sleep(long ms) {

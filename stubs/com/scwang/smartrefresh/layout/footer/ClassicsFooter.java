@@ -9,8 +9,5 @@ import android.content.Context;
 public class ClassicsFooter extends com.scwang.smart.refresh.footer.ClassicsFooter {
     public ClassicsFooter(Context context) {
         super(context);
-        // No pause on the finished text: 2.x waits for it on the looper, which a Robolectric host
-        // only moves on request.
-        setFinishDuration(0);
     }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -37,16 +36,15 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,14 +53,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 public class FindJobsTest extends AppTest {
-
-    /** Waits as idleUntil does, with the looper clock moving on so that frames, layouts and animations run. */
-    private static void settle(BooleanSupplier condition) {
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
-    }
 
     /** Opens the Find tab from the bottom navigation of the main screen. */
     private static MainActivity openFindTab() {
@@ -145,7 +135,7 @@ public class FindJobsTest extends AppTest {
 
         SmartRefreshLayout refresh = page(main, 2).getView().findViewById(R.id.smartRefreshLayout);
         refresh.autoLoadMore();
-        settle(() -> grid.getAdapter().getItemCount() == 11);
+        settle(() -> grid.getAdapter().getItemCount() == 11 && refresh.getState() == RefreshState.None);
         grid.scrollToPosition(10);
         assertEquals("短视频：学习日常1", text(item(grid, 10), R.id.courseInfoT));
         refresh.autoRefresh();

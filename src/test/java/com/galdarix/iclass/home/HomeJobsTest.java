@@ -92,7 +92,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     private static void loadMore(SmartRefreshLayout layout) {
-        idleUntil(() -> layout.getState() == RefreshState.None);
+        settle(() -> layout.getState() == RefreshState.None);
         layout.autoLoadMore();
     }
 
@@ -190,7 +190,7 @@ public class HomeJobsTest extends AppTest {
         loadMore(layout);
         idleUntil(() -> titles.getAdapter().getItemCount() == 22);
         loadMore(layout);
-        idleUntil(() -> calls("haier.index.news") == requests + 2 && layout.getState() == RefreshState.None);
+        settle(() -> calls("haier.index.news") == requests + 2 && layout.getState() == RefreshState.None);
         assertFalse(layout.autoLoadMore());
 
         layout.autoRefresh();

@@ -60,7 +60,7 @@ public class MessageExamJobsTest extends AppTest {
         refresh.autoRefresh();
         idleUntil(() -> getMessagesCalls() == calls + 1 && refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
-        idleUntil(() -> list.getAdapter().getItemCount() == 12 && refresh.getState() == RefreshState.None);
+        settle(() -> list.getAdapter().getItemCount() == 12 && refresh.getState() == RefreshState.None);
         assertFalse("no more after the last page", refresh.autoLoadMore());
 
         TextView content = list.getChildAt(0).findViewById(R.id.detailT);

@@ -18,7 +18,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.view.KeyEvent;
@@ -49,10 +48,8 @@ import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -78,13 +75,6 @@ public class WebJobsTest extends AppTest {
     /** What the activity last ran in the page: javascript:callbackFromNative('id','data'). */
     private static String sentToPage(Activity activity) {
         return shadowOf(webView(activity)).getLastEvaluatedJavascript();
-    }
-
-    private static void settle(BooleanSupplier condition) {
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
     }
 
     /** Keeps the String events posted on EventBus. */
