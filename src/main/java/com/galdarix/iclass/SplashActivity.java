@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 启动页：the first run shows the privacy dialog; agreeing starts the SDKs, whose start posts
- * "splash_next", and then MainActivity opens. Later runs go straight to MainActivity.
+ * Launch screen: the first run shows the privacy dialog; agreeing starts the SDKs, whose start
+ * posts "splash_next", and then MainActivity opens. Later runs go straight to MainActivity.
  */
 @BindEventBus
 public class SplashActivity extends ParentActivity {

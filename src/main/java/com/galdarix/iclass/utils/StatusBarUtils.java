@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * 状态栏工具：colour, transparency, full screen and text colour of the status bar.
+ * Status bar tools: colour, transparency, full screen and text colour of the status bar.
  */
 public class StatusBarUtils {
     private final Activity activity;

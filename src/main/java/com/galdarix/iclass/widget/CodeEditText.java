@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * 验证码输入框: takes at most CODE_LENGTH characters and tells the listener each time the last one is
- * entered.
+ * Verification code box: takes at most CODE_LENGTH characters and tells the listener each time the
+ * last one is entered.
  */
 public class CodeEditText extends AppCompatEditText {
     private static final int CODE_LENGTH = 6;

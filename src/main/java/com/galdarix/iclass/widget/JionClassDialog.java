@@ -9,8 +9,8 @@ import com.galdarix.iclass.R;
 import com.galdarix.iclass.databinding.DialogJionClassBinding;
 
 /**
- * 加入班级弹框: shown as soon as it is built. Join hands the invite code and the name to the listener
- * and leaves the dialog open; the caller dismisses it once the join succeeds.
+ * Join-class dialog: shown as soon as it is built. Join hands the invite code and the name to the
+ * listener and leaves the dialog open; the caller dismisses it once the join succeeds.
  */
 public class JionClassDialog extends Dialog {
     private JoinDialogListener joinDialogListener;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 登录页的 ViewPager: pages change only through setCurrentItem (the page buttons), never by a swipe,
- * and without an exact height it is as tall as its tallest page.
+ * The login screen's ViewPager: pages change only through setCurrentItem (the page buttons), never
+ * by a swipe, and without an exact height it is as tall as its tallest page.
  */
 public class LoginViewPager extends ViewPager {
 

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 轮播图：while auto play is on, the pager turns to the next page every interval ms.
+ * Banner pager: while auto play is on, the pager turns to the next page every interval ms.
  */
 public class MyBannerViewPager extends ViewPager {
     private long interval;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.galdarix.iclass.R;
 
 /**
- * 轮播图指示器：one dot per banner page, the current one in the primary colour.
+ * Banner indicator: one dot per banner page, the current one in the primary colour.
  */
 public class MyIndicator extends LinearLayout {
     public MyIndicator(Context context, AttributeSet attrs) {

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import com.galdarix.iclass.databinding.DialogProgressBinding;
 
 /**
- * 加载中弹窗：a spinner that the user can't dismiss.
+ * Loading dialog: a spinner that the user can't dismiss.
  */
 public class ProgressDialogFragment extends DialogFragment {
 

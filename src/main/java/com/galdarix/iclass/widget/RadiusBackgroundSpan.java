@@ -8,8 +8,8 @@ import android.text.style.ReplacementSpan;
 import androidx.annotation.NonNull;
 
 /**
- * 圆角背景：draws its text in textColor on a chip of bgColor with corners of radius px, padded by
- * the radius on each side.
+ * Rounded background: draws its text in textColor on a chip of bgColor with corners of radius px,
+ * padded by the radius on each side.
  */
 public class RadiusBackgroundSpan extends ReplacementSpan {
     private final int bgColor;

@@ -9,7 +9,7 @@ import java.text.Format;
 import java.text.ParsePosition;
 
 /**
- * 省市区滚轮的显示文字: the name of a province, city or area bean.
+ * Text of the province, city and area wheels: the name of a province, city or area bean.
  */
 public class ProvinceFormat extends Format {
 

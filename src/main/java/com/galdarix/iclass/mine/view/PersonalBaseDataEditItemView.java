@@ -12,8 +12,9 @@ import com.galdarix.iclass.R;
 import com.galdarix.iclass.databinding.LayoutPersonalBaseDataItemBinding;
 
 /**
- * 个人资料的一行: title (baseTitle) and content. The content is typed into only when baseEditable is
- * true (the default) and the row is enabled; a row with a root click listener is chosen from a dialog.
+ * One row of the personal data: title (baseTitle) and content. The content is typed into only when
+ * baseEditable is true (the default) and the row is enabled; a row with a root click listener is
+ * chosen from a dialog.
  */
 public class PersonalBaseDataEditItemView extends FrameLayout {
     public EditText mContentEt;

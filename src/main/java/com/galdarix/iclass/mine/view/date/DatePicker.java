@@ -14,8 +14,8 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * 日期选择: year, month and day wheels, starting at today. Changing the year or month refills the
- * days of that month.
+ * Date picker: year, month and day wheels, starting at today. Changing the year or month refills
+ * the days of that month.
  */
 public class DatePicker extends LinearLayout {
     private final LayoutDateBinding binding;
