@@ -47,11 +47,14 @@ public class StandInBackend {
         public final JSONObject req;
         /** The logged-in user, or null. */
         public final JSONObject user;
+        /** The accessToken that the call carries, or null. */
+        public final String token;
 
-        Call(StandInBackend backend, JSONObject req, JSONObject user) {
+        Call(StandInBackend backend, JSONObject req, JSONObject user, String token) {
             this.backend = backend;
             this.req = req;
             this.user = user;
+            this.token = token;
         }
 
         /** The request body (_requestBody) of a POST-style request, else the request itself. */
@@ -66,7 +69,7 @@ public class StandInBackend {
     }
 
     static final String BUCKET = "iclass";
-    static final String SEEDS = "app,login,home,search,message,learn,find,play,target,mine,web";
+    static final String SEEDS = "app,login,home,search,message,learn,find,play,target,mine";
 
     private final HttpServer server;
     private final String host;
@@ -99,7 +102,6 @@ public class StandInBackend {
         PlayOps.register(this);
         TargetOps.register(this);
         MineOps.register(this);
-        WebOps.register(this);
         server.createContext("/mgw", this::gateway);
         server.createContext("/" + BUCKET + "/", this::oss);
         server.createContext("/files/", this::file);
@@ -146,6 +148,11 @@ public class StandInBackend {
         return token;
     }
 
+    /** Ends the login that this accessToken stands for: later calls with it fail. */
+    void dropToken(String token) {
+        tokens.remove(token);
+    }
+
     public JSONObject user(long id) {
         for (Object user : data.getJSONArray("users")) {
             if (((JSONObject) user).getLongValue("id") == id) {
@@ -182,6 +189,24 @@ public class StandInBackend {
         return reply;
     }
 
+    /** The number in the text, else `otherwise`. */
+    static int parse(String number, int otherwise) {
+        return number != null && number.matches("\\d+") ? Integer.parseInt(number) : otherwise;
+    }
+
+    /** Adds the user to the list or removes them from it; true when the list changed. */
+    static boolean setMember(JSONArray list, Integer userId, boolean member) {
+        if (member == list.contains(userId)) {
+            return false;
+        }
+        if (member) {
+            list.add(userId);
+        } else {
+            list.remove(userId);
+        }
+        return true;
+    }
+
     private void gateway(HttpExchange exchange) throws IOException {
         String operationType = exchange.getRequestHeaders().getFirst("Operation-Type");
         JSONArray args = JSON.parseArray(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
@@ -208,7 +233,7 @@ public class StandInBackend {
                 return;
             }
             synchronized (data) {
-                reply = op.handle(new Call(this, req, user));
+                reply = op.handle(new Call(this, req, user, token));
             }
         }
         if (reply instanceof JSONObject && ((JSONObject) reply).containsKey("retCode")) {

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.iclass.network.model.UserDTO;
 import com.galdarix.iclass.utils.AccountUtils;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import iclass.standin.StandInBackend;
@@ -51,11 +52,11 @@ public abstract class AppTest {
      */
     @After
     public void settleCalls() {
-        settle(backend);
+        settleCalls(backend);
     }
 
     /** Runs the main looper until this backend has had no call for 300 ms. */
-    static void settle(StandInBackend backend) {
+    static void settleCalls(StandInBackend backend) {
         for (int round = 0; round < 10; round++) {
             int calls = backend.calls.size();
             long quiet = System.currentTimeMillis() + 300;
@@ -97,6 +98,17 @@ public abstract class AppTest {
             }
             sleep(10);
         }
+    }
+
+    /**
+     * Waits as idleUntil does, with the looper clock moving on so that frames, layouts, animations
+     * and delayed tasks run.
+     */
+    protected static void settle(BooleanSupplier condition) {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
     }
 
     private static void sleep(long ms) {
