@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (see StandInBackend): the operations of the find area, answered from seed/find.json
  * (circles and their members) and the circle posts of seed/app.json: short videos, view counts,
- * following a post's author, the user's circles and new posts.
+ * following a post's author, the user's circles, joining a circle and new posts.
  */
 package iclass.standin;
 
@@ -68,6 +68,22 @@ final class FindOps {
                 }
             }
             return StandInBackend.ok(mine);
+        });
+        // Joins the user to each circle named; an unknown circle is refused.
+        backend.onLogin("haier.elearn.joinMoments", call -> {
+            JSONArray ids = call.body().getJSONArray("momentsIds");
+            List<JSONObject> circles = new ArrayList<>();
+            for (int i = 0; i < ids.size(); i++) {
+                JSONObject moments = AppOps.find(call.data().getJSONArray("moments"), ids.getLongValue(i));
+                if (moments == null) {
+                    return StandInBackend.fail("圈子不存在");
+                }
+                circles.add(moments);
+            }
+            for (JSONObject moments : circles) {
+                StandInBackend.setMember(moments.getJSONArray("members"), call.user.getInteger("id"), true);
+            }
+            return StandInBackend.ok(null);
         });
         backend.onLogin("haier.elearn.postNews", call -> {
             JSONObject body = call.body();

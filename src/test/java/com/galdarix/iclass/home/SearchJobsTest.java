@@ -178,6 +178,13 @@ public class SearchJobsTest extends AppTest {
         idleUntil(() -> shows(item(news, 0), R.id.news_likes, "12"));
         assertTrue(((CheckBox) view(item(news, 0), R.id.news_likes_cb, null)).isChecked());
         assertEquals(12, record("news", 511).getIntValue("likes"));
+
+        search(search, "摄影");
+        RecyclerView circles = await(search, R.id.search_moments_RV, null);
+        idleUntil(() -> shows(item(circles, 0), R.id.moments_operateBtn, "加入"));
+        view(item(circles, 0), R.id.moments_operateBtn, "加入").performClick();
+        idleUntil(() -> shows(item(circles, 0), R.id.moments_operateBtn, "已加入"));
+        assertTrue(record("moments", 303).getJSONArray("members").contains(1001));
     }
 
     @Test

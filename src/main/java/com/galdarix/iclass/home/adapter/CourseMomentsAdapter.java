@@ -1,11 +1,15 @@
 package com.galdarix.iclass.home.adapter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alipay.mobile.common.rpc.RpcException;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,10 +17,16 @@ import com.galdarix.iclass.IClassApp;
 import com.galdarix.iclass.R;
 import com.galdarix.iclass.global.StaticMethods;
 import com.galdarix.iclass.global.UrlUtils;
+import com.galdarix.iclass.network.HiClient;
 import com.galdarix.iclass.network.model.MomentsDTO;
+import com.galdarix.iclass.network.model.MomentsModel;
+import com.galdarix.iclass.network.model.RestResponse;
+import com.galdarix.iclass.network.request.StudentMomentsJoinPostReq;
 import com.galdarix.iclass.utils.AccountUtils;
+import com.galdarix.iclass.utils.Logg;
 import com.galdarix.iclass.web.WebViewActivity;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -55,6 +65,7 @@ public class CourseMomentsAdapter extends BaseQuickAdapter<MomentsDTO, BaseViewH
             @Override
             public void onClick(View v) {
                 if (!AccountUtils.isLogin()) return;
+                joinMoments(item1, operateBtn);
             }
         });
 
@@ -77,6 +88,34 @@ public class CourseMomentsAdapter extends BaseQuickAdapter<MomentsDTO, BaseViewH
         });
     }
 
+    // 加入圈子
+    private void joinMoments(MomentsDTO item, TextView operateBtn) {
+        HiClient.getInstance().taskService.parallelExecute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    StudentMomentsJoinPostReq req = new StudentMomentsJoinPostReq();
+                    MomentsModel model = new MomentsModel();
+                    model.momentsIds = Collections.singletonList(item.id);
+                    req._requestBody = model;
+
+                    RestResponse joinResult = HiClient.getInstance().iclassClient.studentMomentsJoinPost(req);
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if ("000000".equals(joinResult.retCode)) {
+                                setJoined(operateBtn);
+                            } else {
+                                ToastUtils.showShort(joinResult.retInfo);
+                            }
+                        }
+                    });
+                } catch (RpcException e) {
+                    Logg.e(e);
+                }
+            }
+        }, "rpc-post");
+    }
 
     public void setUnJoin(TextView operateBtn) {
         operateBtn.setEnabled(true);
