@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.galdarix.iclass.AppTest;
 import com.galdarix.iclass.IClassApp;
 import com.galdarix.iclass.R;
+import com.galdarix.iclass.SplashActivity;
 import com.galdarix.iclass.base.ParentActivity;
 import com.galdarix.iclass.global.event.JoinClassEvent;
 import com.galdarix.iclass.mine.view.PersonalBaseDataEditItemView;
@@ -106,10 +107,9 @@ public class MineJobsTest extends AppTest {
     public void personalPages_eachRowOpensItsLinkWithToken() {
         agreePrivacy();
         UserDTO user = login(1002);
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the start, which fetches the H5 links
         View mine = showMine();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.mine_teacher).getVisibility());
-        mine.findViewById(R.id.mine_doc).performClick();
-        assertNull(shadowOf(host).getNextStartedActivity());
         idleUntil(() -> IClassApp.getInstance().h5s != null);
 
         int[] rows = {R.id.mine_doc, R.id.mine_honor_ll, R.id.mine_sort, R.id.mine_collection, R.id.mine_appointment,

@@ -241,9 +241,10 @@ public class PlayJobsTest extends AppTest {
         PlayVideoActivity play = (PlayVideoActivity) openCourse(2001L, "1");
         idleUntil(() -> playing(play) && page(play, PlayListFragment.class).adapter != null);
         idleFor(2000);
+        int shown = controls(play).seekBar.getProgress();
         page(play, PlayListFragment.class).videoListRV2.getChildAt(2).findViewById(R.id.bodyV).performClick();
         play.onBackPressed(); // before the chosen episode's address arrives
-        idleUntil(() -> seen(1001, "v2001-1") != null && seen(1001, "v2001-1").getIntValue("seek") >= 2000);
+        idleUntil(() -> seen(1001, "v2001-1") != null && seen(1001, "v2001-1").getIntValue("seek") == shown);
         settleCalls();
         assertNull(seen(1001, "v2001-3"));
     }
