@@ -302,6 +302,7 @@ public class FeedbackActivity extends BaseVmActivity<FeedBackModel> implements V
     @Override
     protected void initView() {
         feedbackBinding.titleFeed.ivTitleReturn.setOnClickListener(view -> finish());
+        feedbackBinding.titleFeed.ivTitleText.setText("意见反馈");
         mViewModel.mapGetossPost();
         feedbackBinding.feedbackEt.addTextChangedListener(new TextWatcher() {
             @Override

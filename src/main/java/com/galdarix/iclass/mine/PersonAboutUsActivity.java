@@ -33,6 +33,7 @@ public class PersonAboutUsActivity extends BaseVmActivity<MineViewModel> {
         binding.titleAboutUs.ivTitleReturn.setOnClickListener(view -> {
             finish();
         });
+        binding.titleAboutUs.ivTitleText.setText("关于我们");
         binding.tvBtnUserAg.setOnClickListener(view -> {
             JumpUtils.jumpAgre(PersonAboutUsActivity.this,"userAgreement");
         });

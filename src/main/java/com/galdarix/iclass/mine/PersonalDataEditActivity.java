@@ -141,6 +141,7 @@ public class PersonalDataEditActivity extends BaseVmActivity<PersonalDataModel>
     @Override
     protected void initView() {
         binding.titlePerson.btnTxtTitleRight.setVisibility(View.VISIBLE);
+        binding.titlePerson.btnTxtTitleRight.setText("保存");
         binding.titlePerson.btnTxtTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

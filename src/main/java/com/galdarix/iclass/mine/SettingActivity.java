@@ -65,6 +65,7 @@ public class SettingActivity extends BaseVmActivity<SettingViewModel> implements
     @Override
     protected void initView() {
         binding.titleSetting.ivTitleReturn.setOnClickListener((v) -> finish());
+        binding.titleSetting.ivTitleText.setText("设置");
         // The lookup must start from the row container. Several rows hold views with the id
         // setting_item_name_tv, and a search from the activity would find only one of them.
         ConstraintLayout clearCacheLayout = findViewById(R.id.clear_cache_layout);
