@@ -114,8 +114,9 @@ public class MessageExamJobsTest extends AppTest {
         idleUntil(() -> exams.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, exams.findViewById(R.id.smartRefreshLayout).getVisibility());
         pick(exams, R.id.rvStatus, 0);
+        // the lists sit inside the refresh layout, which the empty view replaced: wait for it to come back
+        idleUntil(() -> exams.findViewById(R.id.llEmpty).getVisibility() == View.GONE);
         idleUntil(() -> titles(exams).equals("[质量管理阶段测评]"));
-        assertEquals(View.GONE, exams.findViewById(R.id.llEmpty).getVisibility());
     }
 
     // E2: "去考试" opens the exam page (a second tap at once is ignored), the page's h5back() and
