@@ -144,6 +144,7 @@ public class PlayJobsTest extends AppTest {
         assertEquals("共7个选集", page(play, PlayListFragment.class).videoCountT.getText().toString());
         assertEquals("v2001-1", play.currentVideo.videoId);
 
+        settleCalls(); // the play address is asked for twice: the second reply restarts playback
         idleFor(2000);
         int shown = controls(play).seekBar.getProgress();
         assertTrue(shown >= 2000);
@@ -240,6 +241,7 @@ public class PlayJobsTest extends AppTest {
         login(1001);
         PlayVideoActivity play = (PlayVideoActivity) openCourse(2001L, "1");
         idleUntil(() -> playing(play) && page(play, PlayListFragment.class).adapter != null);
+        settleCalls();
         idleFor(2000);
         int shown = controls(play).seekBar.getProgress();
         page(play, PlayListFragment.class).videoListRV2.getChildAt(2).findViewById(R.id.bodyV).performClick();
