@@ -102,14 +102,13 @@ final class AppOps {
         return 0;
     }
 
-    /** A circle as the user sees it: joined or not, with its post and member counts. */
+    /** A circle as the user sees it: the user's own join date (none when not a member), with its post and member counts. */
     static JSONObject momentsFor(JSONObject data, JSONObject circle, JSONObject user) {
         JSONObject view = new JSONObject(true);
         view.putAll(circle);
         view.remove("members");
-        if (!circle.getJSONArray("members").contains(user.getInteger("id"))) {
-            view.put("joinTime", "");
-        }
+        view.remove("joinTimes");
+        view.put("joinTime", circle.getJSONObject("joinTimes").getOrDefault(user.getString("id"), ""));
         int newsCount = 0;
         for (Object post : data.getJSONArray("news")) {
             if (((JSONObject) post).getLongValue("momentsId") == circle.getLongValue("id")) {

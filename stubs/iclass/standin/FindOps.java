@@ -69,7 +69,7 @@ final class FindOps {
             }
             return StandInBackend.ok(mine);
         });
-        // Joins the user to each circle named; an unknown circle is refused.
+        // Joins the user to each circle named, on today's date; an unknown circle is refused.
         backend.onLogin("haier.elearn.joinMoments", call -> {
             JSONArray ids = call.body().getJSONArray("momentsIds");
             List<JSONObject> circles = new ArrayList<>();
@@ -81,7 +81,9 @@ final class FindOps {
                 circles.add(moments);
             }
             for (JSONObject moments : circles) {
-                StandInBackend.setMember(moments.getJSONArray("members"), call.user.getInteger("id"), true);
+                if (StandInBackend.setMember(moments.getJSONArray("members"), call.user.getInteger("id"), true)) {
+                    moments.getJSONObject("joinTimes").put(call.user.getString("id"), new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                }
             }
             return StandInBackend.ok(null);
         });

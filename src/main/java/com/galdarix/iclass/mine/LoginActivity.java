@@ -481,12 +481,13 @@ public class LoginActivity extends BaseVmActivity<LoginViewModel> {
             }
         });
 
-        // Both login paths end the same way: open MainActivity, call setStartTime, postLoginEvent,
-        // then finish this screen.
+        // Both login paths end the same way: open MainActivity, call setStartTime, fetch the link
+        // list if it is still missing, postLoginEvent, then finish this screen.
         mViewModel.loginByPhone.observe(this, response -> {
             hideProgress();
             startActivity(new Intent(LoginActivity.this, MainActivity.class));
             IClassApp.getInstance().setStartTime();
+            IClassApp.getInstance().getH5s();
             postLoginEvent();
             finish();
         });
@@ -495,6 +496,7 @@ public class LoginActivity extends BaseVmActivity<LoginViewModel> {
             hideProgress();
             startActivity(new Intent(LoginActivity.this, MainActivity.class));
             IClassApp.getInstance().setStartTime();
+            IClassApp.getInstance().getH5s();
             postLoginEvent();
             finish();
         });

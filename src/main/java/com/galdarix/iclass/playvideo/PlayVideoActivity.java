@@ -919,14 +919,14 @@ public class PlayVideoActivity extends BaseVmActivity<PlayVideoViewModel> {
     }
 
     /**
-     * Saves and uploads the current video's position. b means "finished". Reaching maxProgress
-     * also counts as finished, so the saved seek becomes 0 and the next play starts from the
+     * Saves and uploads the current video's position. b means "finished". Reaching a known
+     * maxProgress (above 0) also counts as finished, so the saved seek becomes 0 and the next play starts from the
      * beginning, while the server receives maxProgress. Nothing is written until hasSeeked is
      * true, so the 0 held before the first seek cannot overwrite the stored position.
      */
     private void uploadSeek(boolean b) {
         //进度已到末尾时按播放完成处理
-        if (currentProgress == maxProgress) {
+        if (maxProgress > 0 && currentProgress == maxProgress) {
             b = true;
         }
         if (currentVideo != null) {
@@ -983,6 +983,7 @@ public class PlayVideoActivity extends BaseVmActivity<PlayVideoViewModel> {
         currentVideo = PlayConst.getCurrentVideo();
         hasSeeked = false;
         currentProgress = PlayConst.getSeek();
+        maxProgress = 0;
         mViewModel.getUrl(event.videoId);
         GlideUtil.show(currentVideo.image, mAliyunVodPlayerView.roundedImageView);
     }

@@ -185,6 +185,11 @@ public class SearchJobsTest extends AppTest {
         view(item(circles, 0), R.id.moments_operateBtn, "加入").performClick();
         idleUntil(() -> shows(item(circles, 0), R.id.moments_operateBtn, "已加入"));
         assertTrue(record("moments", 303).getJSONArray("members").contains(1001));
+        long before = searches();
+        search(search, "摄影");
+        idleUntil(() -> searches() > before);
+        settleCalls();
+        assertTrue(shows(item(await(search, R.id.search_moments_RV, null), 0), R.id.moments_operateBtn, "已加入"));
     }
 
     @Test

@@ -95,6 +95,8 @@ public class LoginJobsTest extends AppTest {
         assertTrue(AccountUtils.getUserInfo().accessToken.length() > 0);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, loginEvents);
+        // the link list that the launcher could not fetch without a login
+        idleUntil(() -> IClassApp.getInstance().h5s != null);
     }
 
     @Test

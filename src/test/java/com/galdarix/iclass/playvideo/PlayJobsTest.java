@@ -3,6 +3,7 @@ package com.galdarix.iclass.playvideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -249,6 +252,36 @@ public class PlayJobsTest extends AppTest {
         idleUntil(() -> seen(1001, "v2001-1") != null && seen(1001, "v2001-1").getIntValue("seek") == shown);
         settleCalls();
         assertNull(seen(1001, "v2001-3"));
+    }
+
+    @Test
+    public void anEpisodeLeftBeforeItsFirstTickStaysUnwatched() {
+        login(1002);
+        PlayVideoActivity play = (PlayVideoActivity) openCourse(2001L, "1");
+        idleUntil(() -> playing(play) && page(play, PlayListFragment.class).adapter != null);
+        settleCalls();
+        idleFor(2000);
+        page(play, PlayListFragment.class).videoListRV2.getChildAt(2).findViewById(R.id.bodyV).performClick();
+        idleUntil(() -> play.hasSeeked); // the chosen episode has started, and not yet ticked
+        play.onBackPressed();
+        idleUntil(() -> seen(1002, "v2001-3") != null);
+        assertEquals(0, seen(1002, "v2001-3").getIntValue("total"));
+        assertEquals(0, seen(1002, "v2001-3").getIntValue("isPlayed"));
+    }
+
+    @Test
+    public void fullScreenTurnsTheScreenWithoutReloadingTheCourse() {
+        login(1001);
+        PlayVideoActivity play = (PlayVideoActivity) openCourse(2001L, "1");
+        idleUntil(() -> playing(play));
+        controls(play).screenModeBtn.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.getRequestedOrientation());
+        ActivityController<? extends Activity> controller = opened.get(opened.size() - 1);
+        Configuration turned = new Configuration(play.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        assertSame(play, controller.get());
+        assertTrue(playing(play));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.galdarix.iclass.web;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -58,16 +61,21 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 public class WebJobsTest extends AppTest {
 
     /** Opens the browser on this address as WebViewActivity.open does. */
-    private static WebViewActivity open(String url) {
+    private static ActivityController<WebViewActivity> browser(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("url", url).putExtra("hideToolbar", false);
-        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+    }
+
+    private static WebViewActivity open(String url) {
+        return browser(url).get();
     }
 
     private static WebView webView(Activity activity) {
@@ -92,10 +100,20 @@ public class WebJobsTest extends AppTest {
     @Test
     public void browse() {
         String page = backend.host() + "/h5/learnAssistent";
-        WebViewActivity web = open(page.substring("http:".length()));
+        ActivityController<WebViewActivity> browser = browser(page.substring("http:".length()));
+        WebViewActivity web = browser.get();
         WebView view = webView(web);
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "学习助手");
+        assertEquals("学习助手", ((TextView) web.findViewById(R.id.titleT)).getText().toString());
+
+        // a page's video goes full screen: the screen turns, and the page stays as it was
+        shadowOf(view).getWebChromeClient().onShowCustomView(new View(web), null);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, web.getRequestedOrientation());
+        Configuration turned = new Configuration(web.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        browser.configurationChange(turned);
+        assertSame(web, browser.get());
         assertEquals("学习助手", ((TextView) web.findViewById(R.id.titleT)).getText().toString());
 
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, page + "?tab=2");
