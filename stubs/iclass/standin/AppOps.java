@@ -102,13 +102,15 @@ final class AppOps {
         return 0;
     }
 
-    /** A circle as the user sees it: the user's own join date (none when not a member), with its post and member counts. */
+    /**
+     * A circle as the user sees it: the user's own join date (none when not a member), with its post
+     * and member counts. Its members map each member's id to the date they joined.
+     */
     static JSONObject momentsFor(JSONObject data, JSONObject circle, JSONObject user) {
         JSONObject view = new JSONObject(true);
         view.putAll(circle);
         view.remove("members");
-        view.remove("joinTimes");
-        view.put("joinTime", circle.getJSONObject("joinTimes").getOrDefault(user.getString("id"), ""));
+        view.put("joinTime", circle.getJSONObject("members").getOrDefault(user.getString("id"), ""));
         int newsCount = 0;
         for (Object post : data.getJSONArray("news")) {
             if (((JSONObject) post).getLongValue("momentsId") == circle.getLongValue("id")) {
@@ -116,7 +118,7 @@ final class AppOps {
             }
         }
         view.put("newsCount", newsCount);
-        view.put("joinCount", circle.getJSONArray("members").size());
+        view.put("joinCount", circle.getJSONObject("members").size());
         return view;
     }
 }

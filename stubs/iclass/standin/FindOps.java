@@ -63,7 +63,7 @@ final class FindOps {
             JSONArray mine = new JSONArray();
             for (Object item : call.data().getJSONArray("moments")) {
                 JSONObject moments = (JSONObject) item;
-                if (moments.getJSONArray("members").contains(call.user.getInteger("id"))) {
+                if (moments.getJSONObject("members").containsKey(call.user.getString("id"))) {
                     mine.add(AppOps.momentsFor(call.data(), moments, call.user));
                 }
             }
@@ -81,16 +81,14 @@ final class FindOps {
                 circles.add(moments);
             }
             for (JSONObject moments : circles) {
-                if (StandInBackend.setMember(moments.getJSONArray("members"), call.user.getInteger("id"), true)) {
-                    moments.getJSONObject("joinTimes").put(call.user.getString("id"), new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-                }
+                moments.getJSONObject("members").putIfAbsent(call.user.getString("id"), new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
             }
             return StandInBackend.ok(null);
         });
         backend.onLogin("haier.elearn.postNews", call -> {
             JSONObject body = call.body();
             JSONObject moments = AppOps.find(call.data().getJSONArray("moments"), body.getLongValue("momentsId"));
-            if (moments == null || !moments.getJSONArray("members").contains(call.user.getInteger("id"))) {
+            if (moments == null || !moments.getJSONObject("members").containsKey(call.user.getString("id"))) {
                 return StandInBackend.fail("请选择已加入的圈子");
             }
             JSONArray images = body.getJSONArray("imageList");

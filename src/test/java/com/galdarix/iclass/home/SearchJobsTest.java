@@ -184,7 +184,7 @@ public class SearchJobsTest extends AppTest {
         idleUntil(() -> shows(item(circles, 0), R.id.moments_operateBtn, "加入"));
         view(item(circles, 0), R.id.moments_operateBtn, "加入").performClick();
         idleUntil(() -> shows(item(circles, 0), R.id.moments_operateBtn, "已加入"));
-        assertTrue(record("moments", 303).getJSONArray("members").contains(1001));
+        assertTrue(record("moments", 303).getJSONObject("members").containsKey("1001"));
         long before = searches();
         search(search, "摄影");
         idleUntil(() -> searches() > before);
