@@ -920,8 +920,8 @@ public class PlayVideoActivity extends BaseVmActivity<PlayVideoViewModel> {
 
     /**
      * Saves and uploads the current video's position. b means "finished". Reaching a known
-     * maxProgress (above 0) also counts as finished, so the saved seek becomes 0 and the next play starts from the
-     * beginning, while the server receives maxProgress. Nothing is written until hasSeeked is
+     * maxProgress (above 0) also counts as finished, so the saved seek becomes 0 and the next play
+     * starts from the beginning, while the server receives maxProgress. Nothing is written until hasSeeked is
      * true, so the 0 held before the first seek cannot overwrite the stored position.
      */
     private void uploadSeek(boolean b) {

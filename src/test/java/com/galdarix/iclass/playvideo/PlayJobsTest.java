@@ -239,13 +239,19 @@ public class PlayJobsTest extends AppTest {
         idleUntil(() -> audio.mAliyunVodPlayerView.roundedImageView.getVisibility() == View.VISIBLE);
     }
 
-    @Test
-    public void anEpisodeChosenFromTheListKeepsTheOutgoingPosition() {
-        login(1001);
+    /** Course 2001 for this user, its first episode played for 2 s with the episode list shown. */
+    private PlayVideoActivity playTheFirstEpisodeForTwoSeconds(long userId) {
+        login(userId);
         PlayVideoActivity play = (PlayVideoActivity) openCourse(2001L, "1");
         idleUntil(() -> playing(play) && page(play, PlayListFragment.class).adapter != null);
         settleCalls();
         idleFor(2000);
+        return play;
+    }
+
+    @Test
+    public void anEpisodeChosenFromTheListKeepsTheOutgoingPosition() {
+        PlayVideoActivity play = playTheFirstEpisodeForTwoSeconds(1001);
         int shown = controls(play).seekBar.getProgress();
         page(play, PlayListFragment.class).videoListRV2.getChildAt(2).findViewById(R.id.bodyV).performClick();
         play.onBackPressed(); // before the chosen episode's address arrives
@@ -256,11 +262,7 @@ public class PlayJobsTest extends AppTest {
 
     @Test
     public void anEpisodeLeftBeforeItsFirstTickStaysUnwatched() {
-        login(1002);
-        PlayVideoActivity play = (PlayVideoActivity) openCourse(2001L, "1");
-        idleUntil(() -> playing(play) && page(play, PlayListFragment.class).adapter != null);
-        settleCalls();
-        idleFor(2000);
+        PlayVideoActivity play = playTheFirstEpisodeForTwoSeconds(1002);
         page(play, PlayListFragment.class).videoListRV2.getChildAt(2).findViewById(R.id.bodyV).performClick();
         idleUntil(() -> play.hasSeeked); // the chosen episode has started, and not yet ticked
         play.onBackPressed();
