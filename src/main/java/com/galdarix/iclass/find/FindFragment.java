@@ -98,7 +98,7 @@ public class FindFragment extends BaseVmFragment<FindModel> {
 
         noScrollViewPager.setOffscreenPageLimit(fragments.length - 1);
 
-        noScrollViewPager.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        noScrollViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments[position];
@@ -110,6 +110,9 @@ public class FindFragment extends BaseVmFragment<FindModel> {
             }
         });
 
+        tabs.removeAllTabs();
+        tabs.clearOnTabSelectedListeners();
+        noScrollViewPager.clearOnPageChangeListeners();
         for (int i = 0; i < fragments.length; i++) {
             TabLayout.Tab tab = tabs.newTab();
             View tview = getTabView(i);

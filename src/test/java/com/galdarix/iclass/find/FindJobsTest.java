@@ -62,9 +62,14 @@ public class FindJobsTest extends AppTest {
         return main;
     }
 
-    /** The Find pager's page at this position. */
+    /** The Find pager's page at this position, which the Find tab's own fragment manager holds. */
     private static Fragment page(MainActivity main, int position) {
-        return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.noScrollVP + ":" + position);
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof FindFragment) {
+                return tab.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.noScrollVP + ":" + position);
+            }
+        }
+        return null;
     }
 
     private static String loaded(MainActivity main, int position) {
@@ -98,6 +103,9 @@ public class FindJobsTest extends AppTest {
         TabLayout tabs = main.findViewById(R.id.tabs);
         tabs.getTabAt(0).view.performClick();
         assertEquals(0, ((ViewPager) main.findViewById(R.id.noScrollVP)).getCurrentItem());
+        // The links came after the tabs were built, so 重新加载 builds them again: still three.
+        recommend.getView().findViewById(R.id.reload_find).performClick();
+        assertEquals(3, tabs.getTabCount());
         recommend.tokenDisabled();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(AccountUtils.isLogin());
