@@ -26,6 +26,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,6 +34,7 @@ public class VideoActivity extends BaseVmActivity<VideoModel> implements View.On
 
 
     private Handler handler = new Handler();
+    private boolean stopped;
     /**
      * Repeats every 100 ms until onDestroy removes it. While not playing, the bar is pinned to the
      * full duration.
@@ -219,6 +221,10 @@ public class VideoActivity extends BaseVmActivity<VideoModel> implements View.On
      * seekTo. Each call posts the ticker again.
      */
     protected void play() {
+        if (stopped) {
+            stopped = false;
+            videoView.resume();
+        }
         handler.postDelayed(runnable, 0);
         videoView.start();
         seekbar.setMax(videoView.getDuration());
@@ -236,6 +242,7 @@ public class VideoActivity extends BaseVmActivity<VideoModel> implements View.On
     protected void stop() {
         if (videoView.isPlaying()) {
             videoView.stopPlayback();
+            stopped = true;
         }
     }
 
@@ -245,6 +252,7 @@ public class VideoActivity extends BaseVmActivity<VideoModel> implements View.On
      */
     protected String time(long millionSeconds) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(millionSeconds);
         return simpleDateFormat.format(c.getTime());
