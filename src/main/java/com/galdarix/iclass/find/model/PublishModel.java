@@ -346,7 +346,8 @@ public class PublishModel extends BaseViewModel {
 
     /**
      * Runs on a pool thread, and the outcome is read in the what_publish case. type 1 is sent for
-     * photos and 2 for video. On RpcException publishResult is set to null and no message is sent.
+     * photos and 2 for video. On RpcException publishResult is set to null and the failure is
+     * posted to failData.
      */
     public void publish(List<String> imageList, String firstImage, String content, Long momentsId,boolean isPhoto) {
         HiClient.getInstance().taskService.parallelExecute(new Runnable() {
@@ -369,6 +370,8 @@ public class PublishModel extends BaseViewModel {
                 } catch (RpcException e) {
                     publishResult = null;
                     Logg.e("publish异常",e);
+                    failData.postValue("发布失败："+e.getMessage());
+                    showHideProgressData.postValue(false);
                 }
             }
         }, "rpc-post");
