@@ -48,7 +48,7 @@ public class StaticMethods {
             if (!time.substring(0, 4).equals(today.substring(0, 4))) {//不是同一年
                 return time.substring(0, 10);
             } else  {//同一年内显示月份
-                if ((System.currentTimeMillis() - timeStamp) / (1000 * 60 * 60) / 24 > 1) {//超过一天
+                if (!time.substring(5, 10).equals(today.substring(5, 10)) && !time.substring(5, 10).equals(sfd.format(new Date(System.currentTimeMillis() - 1000L * 60 * 60 * 24)).substring(5, 10))) {//超过一天
                     timeStr = time.substring(5, 10);
                 } else if (time.substring(5, 10).equals(today.substring(5, 10)) ) {//是否是今天
                     timeStr = time.substring(11, 16);
