@@ -943,7 +943,7 @@ public class AllTabHomeFragment extends BaseVmFragment<AllTabHomeViewModel> {
         }
         // One HomeTabFragment is built per item before the adapter exists, and createFragment
         // hands out the prebuilt instance for that position.
-        viewpager.setAdapter(new FragmentStateAdapter(requireActivity()) {
+        viewpager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle()) {
             @Override
             public Fragment createFragment(int position) {
                 HomeTabFragment homeTabFragment = fragments.get(position);
