@@ -271,6 +271,9 @@ public class ExamActivity extends BaseVmActivity<ExamModel> {
             smartRefreshLayout.finishRefresh(false);
         } else {
             smartRefreshLayout.finishLoadMore(false);
+            if (page == pageNum) {
+                page--;
+            }
         }
     }
 
