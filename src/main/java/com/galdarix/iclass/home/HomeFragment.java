@@ -263,10 +263,9 @@ public class HomeFragment extends BaseVmFragment<HomeViewModel> {
 
                     @Override
                     public void onPageSelected(int i) {
-                        // setScrollPosition only moves the indicator and does not select the tab,
-                        // so onTabSelected never fires on a swipe. That is why every tab's text
-                        // size is reset here.
-                        binding.orgTablayout.setScrollPosition(i, 0, true);
+                        // The tab is selected so the tab layout follows a swipe, and every tab's
+                        // text size is reset here.
+                        binding.orgTablayout.getTabAt(i).select();
                         for (int j = 0; j < binding.orgTablayout.getTabCount(); j++) {
                             TextView tvTabName = binding.orgTablayout.getTabAt(j).getCustomView().findViewById(R.id.tvTabName);
                             if (j == i) {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdarix.iclass.AppTest;
@@ -114,6 +115,11 @@ public class HomeJobsTest extends AppTest {
         // The org's channel has no page configured: its tab shows the empty view.
         channels.getTabAt(1).select();
         idleUntil(() -> view(main, R.id.homeOrgDataEmpty, null) != null);
+        // After a swipe back to the first channel, a tap on the second shows it again.
+        ViewPager pager = view(main, R.id.vp2Home, null);
+        pager.setCurrentItem(0);
+        channels.getTabAt(1).view.performClick();
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
