@@ -83,10 +83,10 @@ public class MessageListActivity extends BaseVmActivity<MessageListModel> {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Only the system adapter's count is checked. With fewer than SIZE items, or no
-                // system adapter, load-more asks for page one again instead of the next page.
-                boolean refreshAble = (systemAdapter != null) &&
-                        (systemAdapter.getItemCount() >= SIZE);
+                // The count of the adapter in use is checked. With fewer than SIZE items, or no
+                // adapter, load-more asks for page one again instead of the next page.
+                boolean refreshAble = (systemAdapter != null && systemAdapter.getItemCount() >= SIZE) ||
+                        (helperAdapter != null && helperAdapter.getItemCount() >= SIZE);
                 getList(!refreshAble);
             }
         });
