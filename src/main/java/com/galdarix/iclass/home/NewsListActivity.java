@@ -91,7 +91,7 @@ public class NewsListActivity extends BaseVmActivity<NewsViewModel> {
         binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is raised before the request, and showFail leaves it unchanged.
+                // The page number is raised before the request, and showFail lowers it again on failure.
                 page = page + 1;
                 mViewModel.getNewsList(page, size, orgCode);
             }
@@ -121,6 +121,9 @@ public class NewsListActivity extends BaseVmActivity<NewsViewModel> {
             binding.smartRefreshLayout.finishRefresh(false);
         } else {
             binding.smartRefreshLayout.finishLoadMore(false);
+            if (page == integer) {
+                page = integer - 1;
+            }
         }
     }
 
