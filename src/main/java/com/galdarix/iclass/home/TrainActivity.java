@@ -134,6 +134,13 @@ public class TrainActivity extends BaseVmActivity<TrainViewModel> {
             countDownTimer.start();
         } else {
             // A null or empty list shows the empty view with 暂无数据 ("no data").
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
+            if (trainAdapter != null) {
+                trainAdapter.setNewInstance(new ArrayList<>());
+            }
             binding.emptyTrain.getRoot().setVisibility(View.VISIBLE);
             binding.emptyTrain.tvName.setText("暂无数据");
         }
