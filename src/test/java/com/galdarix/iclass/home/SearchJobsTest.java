@@ -184,6 +184,10 @@ public class SearchJobsTest extends AppTest {
         idleUntil(() -> shows(item(circles, 0), R.id.moments_operateBtn, "加入"));
         view(item(circles, 0), R.id.moments_operateBtn, "加入").performClick();
         idleUntil(() -> shows(item(circles, 0), R.id.moments_operateBtn, "已加入"));
+        // Scrolling the row away and back binds it again.
+        circles.getAdapter().notifyItemChanged(0);
+        settle(() -> !circles.isLayoutRequested() && !circles.hasPendingAdapterUpdates());
+        assertTrue(shows(item(circles, 0), R.id.moments_operateBtn, "已加入"));
         assertTrue(record("moments", 303).getJSONObject("members").containsKey("1001"));
         long before = searches();
         search(search, "摄影");

@@ -104,6 +104,7 @@ public class CourseMomentsAdapter extends BaseQuickAdapter<MomentsDTO, BaseViewH
                         @Override
                         public void run() {
                             if ("000000".equals(joinResult.retCode)) {
+                                item.joinTime = String.valueOf(System.currentTimeMillis());
                                 setJoined(operateBtn);
                             } else {
                                 ToastUtils.showShort(joinResult.retInfo);
