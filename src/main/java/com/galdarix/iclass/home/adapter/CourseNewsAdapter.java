@@ -111,6 +111,9 @@ public class CourseNewsAdapter extends BaseQuickAdapter<PostNewsDTO, BaseViewHol
 
         if (showSingleImg) {
             // 单个视频
+            news_fl.setVisibility(View.VISIBLE);
+            news_iv.setVisibility(View.VISIBLE);
+            news_rv.setAdapter(null);
             // 加载图片
             Glide.with(context).load(UrlUtils.addHttp(path)).into(news_iv);
             news_iv.setOnClickListener(new View.OnClickListener() {
