@@ -27,8 +27,11 @@ public class OfflineModel extends BaseViewModel {
             @Override
             public void run() {
                 // Gives this worker thread a Looper, paired with Looper.loop() at the end of
-                // run(). loop() keeps handling messages on this thread until its looper is quit.
-                Looper.prepare();
+                // run(). The looper is quit first, so loop() handles the messages already queued
+                // and returns the thread to the pool.
+                if (Looper.myLooper() == null) {
+                    Looper.prepare();
+                }
                 try {
                     StudentIndexCourseCourseorderSignPostReq req = new StudentIndexCourseCourseorderSignPostReq();
                     SignDto signDto = new SignDto();
@@ -42,6 +45,7 @@ public class OfflineModel extends BaseViewModel {
                 } catch (RpcException e) {
                     Logg.e(e);
                 }
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }
         }, "rpc-post");
