@@ -413,6 +413,7 @@ public class IClassFragment extends BaseVmFragment<IclassViewModel> {
             // The first page builds the section and moves page to 2 only if it has records. An
             // empty first page hides the section and leaves page at 1.
             if (page == 1) {
+                binding.smartIclassHome.finishLoadMore();
                 if (jobData.data!=null && jobData.data.records!=null && jobData.data.records.size()>0){
                     binding.llJobIclass.setVisibility(View.VISIBLE);
                     initJobClass("职场提升",jobData.data.records);
