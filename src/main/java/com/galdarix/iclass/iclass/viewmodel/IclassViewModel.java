@@ -57,6 +57,8 @@ public class IclassViewModel extends BaseViewModel {
                     failData.postValue(response.retInfo);
                 }
             } catch (RpcException e) {
+                LogUtils.e(e);
+                failData.postValue("请求异常");
             }
         }, "rpc-post");
 
