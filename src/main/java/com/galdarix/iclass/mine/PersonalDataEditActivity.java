@@ -158,6 +158,7 @@ public class PersonalDataEditActivity extends BaseVmActivity<PersonalDataModel>
         mNumberDisplayTv = findViewById(R.id.person_edit_phone_number_tv);
         mEmailDisplayTv = findViewById(R.id.person_edit_email_content_tv);
         mEmailDisplayTv.setEnabled(false);
+        mNameItemView.mContentEt.setEnabled(false);
         // This watcher and the two below write straight into mBaseData, so they need it to be
         // non-null. That holds once showData has run; the views are disabled until then.
         mEmailDisplayTv.addTextChangedListener(new TextWatcher() {
@@ -323,6 +324,13 @@ public class PersonalDataEditActivity extends BaseVmActivity<PersonalDataModel>
                     }
                 } catch (RpcException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort("个人资料获取失败");
+                            finish();
+                        }
+                    });
                 }
             }
         }, "rpc-get");
