@@ -23,8 +23,8 @@ import java.util.List;
 public class CommonSingleDialog extends Dialog {
     private static final String TAG = "CommonSingleDialog";
     /**
-     * Static, so one field is shared by every instance. Each create() replaces it, and submit
-     * handlers read it only when clicked, so they see the picker from the most recent create().
+     * Static, so one field is shared by every instance. Each create() replaces it; submit
+     * handlers look up the picker in their own dialog's layout when clicked.
      */
     private static WheelPicker sWheelPicker;
     public CommonSingleDialog(Context context) {
@@ -127,7 +127,7 @@ public class CommonSingleDialog extends Dialog {
 
             //初始化Dialog，使用R.style.AlertDialogStyle样式
             final CommonSingleDialog dialog = new CommonSingleDialog(context, R.style.AlertDialogStyle);
-            View layout = LayoutInflater.from(context).inflate(R.layout.layout_common_single_dialog, null);
+            final View layout = LayoutInflater.from(context).inflate(R.layout.layout_common_single_dialog, null);
             dialog.addContentView(layout, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
 
             // A null text hides the button and attaches no listener, so nothing can be submitted.
@@ -139,7 +139,7 @@ public class CommonSingleDialog extends Dialog {
                         if (mSubmitListener != null) {
                             // The list must hold an item at the picker's current position; with an
                             // empty list, get throws.
-                            mSubmitListener.onSubmitClick(dataList.get(sWheelPicker.getCurrentPosition()));
+                            mSubmitListener.onSubmitClick(dataList.get(((WheelPicker) layout.findViewById(R.id.common_dialog_wheel_view)).getCurrentPosition()));
                         }
                         // Dismisses whether or not a listener is set.
                         dialog.dismiss();
