@@ -78,6 +78,7 @@ public class LoginViewModel extends BaseViewModel {
                 }
             } catch (RpcException e) {
                 LogUtils.e(e);
+                failData.postValue(e.getMessage());
             }
         }, "rpc-post");
     }
@@ -108,6 +109,7 @@ public class LoginViewModel extends BaseViewModel {
                 }
             } catch (RpcException e) {
                 LogUtils.e(e);
+                failData.postValue(e.getMessage());
             }
         }, "rpc-post");
     }
