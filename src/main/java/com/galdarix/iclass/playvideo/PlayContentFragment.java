@@ -51,7 +51,7 @@ public class PlayContentFragment extends BaseVmFragment<PlayVideoViewModel> {
         // This runs after the binding fields are assigned, because initCourseInfo writes to those
         // views.
         initCourseInfo();
-        String pptUrl = PlayConst.currentCourse.pptURL;
+        String pptUrl = PlayConst.currentCourse != null ? PlayConst.currentCourse.pptURL : null;
         Logg.e("pptUrl = "+ pptUrl);
         if (!TextUtils.isEmpty(pptUrl)){
             if (pptUrl.startsWith("http")){
@@ -100,7 +100,7 @@ public class PlayContentFragment extends BaseVmFragment<PlayVideoViewModel> {
                             int imgWidth = BitmapFactory.decodeFile(resource.getAbsolutePath()).getWidth();
                             int imgHeight = BitmapFactory.decodeFile(resource.getAbsolutePath()).getHeight();
 
-                            long screenHeight = getActivity().getWindowManager().getDefaultDisplay().getAppVsyncOffsetNanos();
+                            long screenHeight = picImg.getResources().getDisplayMetrics().heightPixels;
 
                             // imgHeight / imgWidth is integer division, so a 2999x1000 image gives
                             // 2 and takes the else branch. The ratio must reach 3 after
