@@ -302,7 +302,7 @@ public class PlayPictxtActivity extends BaseVmActivity<PlayVideoViewModel> {
         // Row 0 of ll_rat is the read-only total bar and item 0 of scoreList is the total, so
         // child i matches scoreList.get(i). The average covers only the rows from 1 on, e.g. bars
         // 3, 4 and 4.5 give 11.5 / 3 ≈ 3.83.
-        allRating = sum / (ll_rat.getChildCount() - 1);
+        allRating = ll_rat.getChildCount() > 1 ? sum / (ll_rat.getChildCount() - 1) : 0;
         Log.e("all", "all==" + sum);
         Log.e("allrating", "allrating==" + allRating);
         String replace = String.valueOf(allRating);
@@ -446,7 +446,7 @@ public class PlayPictxtActivity extends BaseVmActivity<PlayVideoViewModel> {
     }
 
     /**
-     * 下载文件到缓存目录，成功后展示；写入出错时重新下载。
+     * 下载文件到缓存目录，成功后展示；写入出错时删除缓存文件。
      *
      * @param url 文件地址
      */
@@ -489,9 +489,13 @@ public class PlayPictxtActivity extends BaseVmActivity<PlayVideoViewModel> {
                     openFile(file);
                 } catch (Exception e) {
                     Logg.e("文件下载异常 = " + e.toString());
-                    // Any exception while reading or writing starts the whole download again. The
-                    // streams are closed in finally before the new request is made.
-                    downLoadFromNet(url);
+                    // Any exception while reading or writing removes the partial file and hides
+                    // the progress bar, so the next showPPT call downloads again.
+                    File failed = getCacheFile(url);
+                    if (failed.exists()) {
+                        failed.delete();
+                    }
+                    binding.pdfProgress.setVisibility(View.GONE);
                 } finally {
                     if (is != null)
                         try {

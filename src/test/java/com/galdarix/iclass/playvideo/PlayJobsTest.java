@@ -329,5 +329,11 @@ public class PlayJobsTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PdfDialog);
         assertTrue(dialog.isShowing());
+
+        // A handout that the server no longer has ends the download: the progress bar goes.
+        backend.data.getJSONArray("playCourses").getJSONObject(4).put("pptURL", backend.host() + "/files/gone.pdf");
+        Activity gone = openCourse(2005L, "3");
+        settle(() -> ((TextView) gone.findViewById(R.id.tvTitlePictxt)).getText().toString().equals("新员工手册")
+                && gone.findViewById(R.id.pdfProgress).getVisibility() == View.GONE);
     }
 }
