@@ -1202,7 +1202,7 @@ public class PlayVideoActivity extends BaseVmActivity<PlayVideoViewModel> {
             list.get(i).score = (double) ratingBar.getRating();
             all += ratingBar.getRating();
         }
-        allRating = all / (llRat.getChildCount() - 1);
+        allRating = llRat.getChildCount() > 1 ? all / (llRat.getChildCount() - 1) : 0;
         Log.e("all", "all==" + all);
         Log.e("allrating", "allrating==" + allRating);
         // 综合评分按半星向上取整显示
