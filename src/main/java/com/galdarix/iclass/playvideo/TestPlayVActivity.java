@@ -47,10 +47,14 @@ public class TestPlayVActivity extends BaseVmActivity<PlayVideoViewModel> {
 
     View statusbarBgV;
     /**
-     * The source that playUrl sets on every resume. It is public, so a different address can be
-     * assigned before the activity resumes.
+     * The source that playUrl sets on resume whenever it differs from the one set last. It is
+     * public, so a different address can be assigned before the activity resumes.
      */
     public String url="https://video-cdn.example/media/sample-ld.m3u8";
+
+    private String playedUrl;
+
+    private boolean pausedOnStop;
 
     AliyunVodPlayerView mAliyunVodPlayerView;
 
@@ -88,10 +92,17 @@ public class TestPlayVActivity extends BaseVmActivity<PlayVideoViewModel> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume re-applies the layout for the current orientation and then sets the source
-        // again from url.
+        // Every resume re-applies the layout for the current orientation, then sets the source
+        // from url if it changed, or else continues the playback paused in onStop.
         updatePlayerViewMode(0);
-        playUrl();
+        if (mAliyunVodPlayerView != null && playedUrl != null && playedUrl.equals(url)) {
+            if (pausedOnStop) {
+                pausedOnStop = false;
+                mAliyunVodPlayerView.start();
+            }
+        } else {
+            playUrl();
+        }
     }
 
 
@@ -103,6 +114,10 @@ public class TestPlayVActivity extends BaseVmActivity<PlayVideoViewModel> {
             // Autoplay stays off after the first stop, so a later playUrl from onResume runs with
             // autoplay off.
             mAliyunVodPlayerView.setAutoPlay(false);
+            if (mAliyunVodPlayerView.isPlaying()) {
+                mAliyunVodPlayerView.pause();
+                pausedOnStop = true;
+            }
         }
     }
 
@@ -207,6 +222,8 @@ public class TestPlayVActivity extends BaseVmActivity<PlayVideoViewModel> {
             playerConfig.mMaxDelayTime = 5000;
             mAliyunVodPlayerView.setPlayerConfig(playerConfig);
             mAliyunVodPlayerView.setLocalSource(source );
+            playedUrl = url;
+            pausedOnStop = false;
         }
     }
 
