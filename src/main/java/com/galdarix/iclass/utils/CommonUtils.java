@@ -265,7 +265,7 @@ public class CommonUtils {
     public static int getYearByDateString(String dateStr) {
         SimpleDateFormat myFmt = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            return myFmt.parse(dateStr).getYear();
+            return myFmt.parse(dateStr).getYear() + 1900;
         } catch (ParseException e) {
             return -1;
         }
@@ -436,6 +436,7 @@ public class CommonUtils {
             } else
                 s = s + c[m];
         }
+        while (s.length() > 1 && s.endsWith("零")) s = s.substring(0, s.length() - 1);
         return s;
     }
 
