@@ -14,7 +14,7 @@ public class DateUtil {
 
     public static final String FORMAT = "yyyy-MM-dd HH:mm:ss";
 
-    public static final String FORMAT_2 = "yyyy-MM-dd HH:ss";
+    public static final String FORMAT_2 = "yyyy-MM-dd HH:mm";
 
     public static final String FORMAT_3 = "yyyy-MM-dd";
 
