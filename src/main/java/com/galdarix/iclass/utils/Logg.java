@@ -79,7 +79,7 @@ public class Logg {
                 writer.close();
 
             } catch (IOException e) {
-                Logg.e(e);
+                Log.e(TAG, "exception.message=" + e.getMessage());
                 e.printStackTrace();
             }
 
