@@ -33,7 +33,7 @@ public class MyActivityUtils {
     }
     public synchronized static void finishAll(){
         finishAllSaveIndex(0);
-        activitys = null;
+        activitys = new ArrayList<Activity>();
     }
     // 关闭除顶端外的所有界面
     public synchronized static void finishWithoutTop(){
