@@ -77,7 +77,7 @@ public class MyItemDecoration extends RecyclerView.ItemDecoration {
                     outRect.bottom = verticalSpace/2;
                 }
                 // 非第一行添加顶部间距
-                if(lineIndex > 0){
+                if(layoutManager.getSpanSizeLookup().getSpanGroupIndex(itemPosition, spanCount) > 0){
                     outRect.top = verticalSpace/2;
                 }
 
