@@ -207,7 +207,7 @@ public class WebViewActivity extends BaseVmActivity<WebViewModel> implements Vie
         webViewSetting.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0以上开启混合模式加载
-            webViewSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webViewSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webviewBinding.webView.getSettings().setDomStorageEnabled(true);
         webviewBinding.webView.setWebViewClient(new WebViewClient() {
@@ -658,7 +658,7 @@ public class WebViewActivity extends BaseVmActivity<WebViewModel> implements Vie
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    callbackFromNative(callbackId_upload, data);
+                                    callbackFromNative(callbackId, data);
                                 }
                             });
                     }
@@ -685,7 +685,7 @@ public class WebViewActivity extends BaseVmActivity<WebViewModel> implements Vie
                             public void run() {
                                 ToastUtils.showLong("上传失败：" + finalMessage);
                                 String data = JSON.toJSONString(new Result("failed"));
-                                callbackFromNative(callbackId_upload, data);
+                                callbackFromNative(callbackId, data);
                             }
                         });
                     }
