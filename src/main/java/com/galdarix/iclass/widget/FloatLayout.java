@@ -62,6 +62,13 @@ public class FloatLayout extends ViewGroup {
         int lineCount = 0;
         for (int index = 0; index < viewCount; index++) {
             View view = getChildAt(index);
+            if (view.getVisibility() == View.GONE) {
+                if (index == viewCount - 1) {
+                    maxWidth = Math.max(maxWidth, lineWidth);
+                    totalHeight += lineHeight;
+                }
+                continue;
+            }
             measureChild(view, widthMeasureSpec, heightMeasureSpec);
             MarginLayoutParams params = (MarginLayoutParams) view.getLayoutParams();
             int viewWidth = view.getMeasuredWidth() + params.leftMargin + params.rightMargin;
@@ -119,6 +126,7 @@ public class FloatLayout extends ViewGroup {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) continue;
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
 
             int childWidth = child.getMeasuredWidth();
