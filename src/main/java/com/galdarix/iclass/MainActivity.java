@@ -367,7 +367,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     StudentSettingsCheckversionGetReq req = new StudentSettingsCheckversionGetReq();
                     req.appId = BuildConfig.APP_ID;
                     req.platform = "android";
-                    req.version = CommonUtils.packageName();
+                    req.version = CommonUtils.versionName();
                     RestResponseForVersion result = HiClient.getInstance().iclassClient.studentSettingsCheckversionGet(req);
                     // 跳转UI线程
                     new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -41,8 +41,8 @@ public class PersonAboutUsActivity extends BaseVmActivity<MineViewModel> {
             JumpUtils.jumpAgre(PersonAboutUsActivity.this,"privacyAgreement");
         });
 
-        String s = CommonUtils.packageName();
-        // The label shows whatever CommonUtils.packageName returns.
+        String s = CommonUtils.versionName();
+        // The label shows whatever CommonUtils.versionName returns.
         binding.tvVersionAbuout.setText("当前版本："+s);
 
         // Requested once per creation. The result arrives in the TenantInfoVoData observer.

@@ -100,7 +100,7 @@ public class SettingActivity extends BaseVmActivity<SettingViewModel> implements
             // If this fails, the stack trace is printed and the row keeps the text from its
             // layout.
             TextView view = (TextView) checkUpdate.getViewById(R.id.setting_item_content_tv);
-            view.setText("当前版本：v" + CommonUtils.packageName());
+            view.setText("当前版本：v" + CommonUtils.versionName());
         }catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -265,7 +265,7 @@ public class SettingActivity extends BaseVmActivity<SettingViewModel> implements
                     req.appId = "YOUR_APP_ID";
                     req.platform = "android";
                     // Sends the same value that initView shows as the current version.
-                    req.version = CommonUtils.packageName();
+                    req.version = CommonUtils.versionName();
                     RestResponseForVersion result = HiClient.getInstance().iclassClient.studentSettingsCheckversionGet(req);
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override

@@ -460,7 +460,7 @@ public class CommonUtils {
      * 返回写死的版本号字符串
      * @return
      */
-    public static String packageName() {
+    public static String versionName() {
         // This is hard-coded, not read from the installed package, so it changes only by hand.
         return "1.0.8.2";
     }

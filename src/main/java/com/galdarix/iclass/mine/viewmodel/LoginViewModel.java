@@ -60,9 +60,9 @@ public class LoginViewModel extends BaseViewModel {
                 dto.mobile = mobile;
                 dto.pin = code;
                 dto.platform = "android";
-                // The device model, platform and package name are sent with every login request.
+                // The device model, platform and app version are sent with every login request.
                 dto.device = android.os.Build.MODEL;
-                dto.version = CommonUtils.packageName();
+                dto.version = CommonUtils.versionName();
                 loginReq._requestBody = dto;
 
                 RestResponseForLogin loginResp = HiClient.getInstance().iclassClient.studentLoginMobilePost(loginReq);
@@ -93,7 +93,7 @@ public class LoginViewModel extends BaseViewModel {
                 idmLoginParaDTO.ip = "123";
                 idmLoginParaDTO.platform = "android";
                 idmLoginParaDTO.device = android.os.Build.MODEL;
-                idmLoginParaDTO.version = CommonUtils.packageName();
+                idmLoginParaDTO.version = CommonUtils.versionName();
                 workNoReq._requestBody = idmLoginParaDTO;
 
                 RestResponseForLogin workNoResp = HiClient.getInstance().iclassClient.studentLoginWorknoPost(workNoReq);

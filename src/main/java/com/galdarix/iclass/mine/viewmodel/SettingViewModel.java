@@ -55,7 +55,7 @@ public class SettingViewModel extends BaseViewModel {
                 dto.pin = code;
                 dto.platform = "android";
                 dto.device = android.os.Build.MODEL;
-                dto.version = CommonUtils.packageName();
+                dto.version = CommonUtils.versionName();
                 loginReq._requestBody = dto;
 
                 RestResponseForLogin loginResp = HiClient.getInstance().iclassClient.studentLoginMobilePost(loginReq);
