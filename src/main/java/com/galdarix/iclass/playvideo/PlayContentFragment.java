@@ -111,9 +111,9 @@ public class PlayContentFragment extends BaseVmFragment<PlayVideoViewModel> {
                                 // source point (0,0) and orientation 0.
                                 picImg.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState(0.5f, new PointF(0f, 0f), 0));
                             } else {
-                                picImg.setMinimumScaleType(3);
+                                picImg.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
                                 picImg.setImage(ImageSource.uri(Uri.fromFile(resource)));
-                                picImg.setDoubleTapZoomStyle(3);
+                                picImg.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER_IMMEDIATE);
                             }
                         }
                     });

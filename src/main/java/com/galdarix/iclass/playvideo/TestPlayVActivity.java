@@ -154,7 +154,7 @@ public class TestPlayVActivity extends BaseVmActivity<PlayVideoViewModel> {
             if (orientation != 0) {
                 configuration = orientation;
             }
-            if (configuration == 1) {
+            if (configuration == Configuration.ORIENTATION_PORTRAIT) {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 mAliyunVodPlayerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
@@ -165,7 +165,7 @@ public class TestPlayVActivity extends BaseVmActivity<PlayVideoViewModel> {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mAliyunVodPlayerView.getLayoutParams();
                 params.height = SizeUtils.dp2px(200);
                 params.width =  ViewGroup.LayoutParams.MATCH_PARENT;
-            } else if (configuration == 2) {
+            } else if (configuration == Configuration.ORIENTATION_LANDSCAPE) {
                 // Devices matched by isStrangePhone keep the window flags and system UI as they
                 // are in landscape. Only the player size and the status bar background change for
                 // them.
