@@ -145,7 +145,7 @@ public class VideoActivity extends BaseVmActivity<VideoModel> implements View.On
             url = "http:" + url;
         }
         Uri uri = Uri.parse(url);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         videoView.setVideoURI(uri);
         videoView.requestFocus();
         // The duration is only known once the player is prepared. So the total time label, seekbar
@@ -179,8 +179,8 @@ public class VideoActivity extends BaseVmActivity<VideoModel> implements View.On
         });
         seekbar.setOnSeekBarChangeListener(onseekbarChangeListener);
 
-        textViewCurrentPosition = (TextView) findViewById(R.id.textViewCurrentPosition);
-        Button button = (Button) findViewById(R.id.buttonStop);
+        textViewCurrentPosition = findViewById(R.id.textViewCurrentPosition);
+        Button button = findViewById(R.id.buttonStop);
         // Draws the video surface above the window so it is not hidden behind other views.
         videoView.setZOrderOnTop(true);
         videoView.setZOrderMediaOverlay(true);

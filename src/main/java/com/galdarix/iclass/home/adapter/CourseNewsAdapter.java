@@ -222,7 +222,7 @@ public class CourseNewsAdapter extends BaseQuickAdapter<PostNewsDTO, BaseViewHol
         dialog.show();
 
         View view = LayoutInflater.from(context).inflate(R.layout.large_pic, null);    //获取视图
-        ImageView ima = (ImageView) view.findViewById(R.id.large_pic);
+        ImageView ima = view.findViewById(R.id.large_pic);
 
         Display display = context.getWindowManager().getDefaultDisplay();
         int width = display.getWidth();

@@ -164,7 +164,7 @@ public class CommonSingleDialog extends Dialog {
 
             // This is configured after the buttons are wired. That order is fine because the
             // handlers look the picker up only on click.
-            sWheelPicker = (WheelPicker) layout.findViewById(R.id.common_dialog_wheel_view);
+            sWheelPicker = layout.findViewById(R.id.common_dialog_wheel_view);
             sWheelPicker.setDataList(dataList);
             sWheelPicker.setCyclic(cycleList);
             dialog.setContentView(layout);

@@ -130,7 +130,7 @@ public class SelectedDateDialog extends Dialog {
             dialog.addContentView(layout, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
             // Looked up before the buttons are wired. The submit handler reads this field, not a
             // local copy.
-            mDatePicker = (DatePicker) layout.findViewById(R.id.common_dialog_date_picker_view);
+            mDatePicker = layout.findViewById(R.id.common_dialog_date_picker_view);
 
             // A null text hides the button and attaches no listener, so no date can be delivered.
             if (positiveButtonText != null) {

@@ -129,7 +129,7 @@ public class SelectedNativeDialog extends Dialog {
             dialog.addContentView(layout, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
             // Looked up before the handlers are attached. The handlers read this field only when
             // clicked.
-            mNativePicker = (NativePickerView) layout.findViewById(R.id.common_dialog_native_picker_view);
+            mNativePicker = layout.findViewById(R.id.common_dialog_native_picker_view);
 
             // A null text hides the button and attaches no listener, so no selection can be
             // delivered.

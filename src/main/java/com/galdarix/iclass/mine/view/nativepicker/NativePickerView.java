@@ -51,11 +51,11 @@ public class NativePickerView extends LinearLayout implements ProvincePicker.OnP
     }
 
     private void initChild() {
-        mProvincePicker = (ProvincePicker)findViewById(R.id.provincePicker_layout_native);
+        mProvincePicker = findViewById(R.id.provincePicker_layout_native);
         mProvincePicker.setOnProvinceSelectedListener(this);
-        mCityPicker = (CityPicker) findViewById(R.id.cityPicker_layout_native);
+        mCityPicker = findViewById(R.id.cityPicker_layout_native);
         mCityPicker.setOnCitySelectedListener(this);
-        mAreaPicker = (AreaPicker) findViewById(R.id.areaPicker_layout_native);
+        mAreaPicker = findViewById(R.id.areaPicker_layout_native);
         mAreaPicker.setOnAreaSelectedListener(this);
     }
 
