@@ -31,7 +31,7 @@ import java.util.List;
 
 public class MessageExamJobsTest extends AppTest {
 
-    // H6: Home's message icon, each type's latest message, the system list with refresh and
+    // Home's message icon, each type's latest message, the system list with refresh and
     // load-more until the end, and a message's full text.
     @Test
     public void messagesFromHome() {
@@ -70,7 +70,7 @@ public class MessageExamJobsTest extends AppTest {
         assertTrue(rows(list, R.id.detailT).get(0).endsWith("感谢大家的理解与支持。"));
     }
 
-    // H6: a system type without messages only toasts.
+    // A system type without messages only toasts.
     @Test
     public void systemTypeWithoutMessagesToasts() {
         agreePrivacy();
@@ -83,7 +83,7 @@ public class MessageExamJobsTest extends AppTest {
         assertNull(shadowOf(messages).getNextStartedActivity());
     }
 
-    // E1: a Home item with jumpType "exam" opens the exam centre; the filter narrows and widens the list.
+    // A Home item with jumpType "exam" opens the exam centre; the filter narrows and widens the list.
     @Test
     @Config(qualifiers = "h4000dp")
     public void examCentreFromHomeItem() {
@@ -119,7 +119,7 @@ public class MessageExamJobsTest extends AppTest {
         idleUntil(() -> titles(exams).equals("[质量管理阶段测评]"));
     }
 
-    // E2: "去考试" opens the exam page (a second tap at once is ignored), the page's h5back() and
+    // "去考试" opens the exam page (a second tap at once is ignored), the page's h5back() and
     // webClose() close it, and an exam whose map tasks are open only toasts.
     @Test
     @Config(qualifiers = "h4000dp")
