@@ -78,7 +78,7 @@ public class StandInBackend {
     private final Map<String, Op> loginOps = new ConcurrentHashMap<>();
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
-    /** Operation types in the order they were called, for a look from outside. */
+    /** Operation types, and the paths of files fetched, in the order they were called, for a look from outside. */
     public final List<String> calls = new ArrayList<>();
 
     private StandInBackend(int port) throws IOException {
@@ -248,6 +248,9 @@ public class StandInBackend {
         if ("GET".equals(exchange.getRequestMethod())) {
             byte[] object = objects.get(key);
             send(exchange, object == null ? 404 : 200, object == null ? new byte[0] : object);
+        } else if (!String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")).startsWith("OSS stand-in:")) {
+            // an upload is signed with the key that haier.elearn.getOss hands out
+            send(exchange, 403, new byte[0]);
         } else {
             objects.put(key, readAll(exchange.getRequestBody()));
             exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(key.hashCode()) + "\"");
@@ -296,6 +299,9 @@ public class StandInBackend {
 
     private void file(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        synchronized (calls) {
+            calls.add(exchange.getRequestURI().getPath());
+        }
         try (InputStream in = StandInBackend.class.getResourceAsStream("files/" + name)) {
             if (in == null) {
                 send(exchange, 404, new byte[0]);

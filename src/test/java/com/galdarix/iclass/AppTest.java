@@ -2,6 +2,8 @@ package com.galdarix.iclass;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Fragment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.iclass.network.model.UserDTO;
 import com.galdarix.iclass.utils.AccountUtils;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -109,6 +113,19 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return condition.getAsBoolean();
         });
+    }
+
+    /** A gateway on this machine where nothing answers: every call through it fails. */
+    protected static String closedGateway() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/mgw";
+        }
+    }
+
+    /** Whether the screen's progress dialog (ParentActivity.showProgress) is up. */
+    protected static boolean progressShown(Activity activity) {
+        Fragment progress = activity.getFragmentManager().findFragmentByTag("dialog");
+        return progress != null && progress.isAdded();
     }
 
     private static void sleep(long ms) {

@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galdarix.iclass.R;
+import com.galdarix.iclass.base.BaseViewModel;
 import com.galdarix.iclass.base.BaseVmActivity;
 import com.galdarix.iclass.databinding.ActivityPublishBinding;
 import com.galdarix.iclass.find.adapter.CircleNameAdapter;
@@ -110,8 +111,8 @@ public class PublishActivity extends BaseVmActivity<PublishModel> implements Vie
         circleImgCB = publishBinding.circleImgCB;
         circleNameT = publishBinding.circleNameT;
         // Starts fetching OSS credentials. feedBackModel is assigned in initViewModelClz, which
-        // has to run before this. myOssUtils stays null until ossData delivers, so uploadFile does
-        // nothing until then.
+        // has to run before this. myOssUtils stays null until ossData delivers, so uploadFile
+        // asks again until then.
         feedBackModel.mapGetossPost();
 
         init();
@@ -175,6 +176,11 @@ public class PublishActivity extends BaseVmActivity<PublishModel> implements Vie
             for (String file : fileList) {
                 myOssUtils.uploadFile(new File(file));
             }
+        } else {
+            // No upload credentials yet: ask for them again and let the user publish once more.
+            hideProgress();
+            ToastUtils.showShort(BaseViewModel.COMMFAILSTR);
+            feedBackModel.mapGetossPost();
         }
     }
 
@@ -244,9 +250,10 @@ public class PublishActivity extends BaseVmActivity<PublishModel> implements Vie
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    // With the add cell present, showList.size() - 1 is the number of real items.
-                    // For example, 9 - (8 - 1) = 2 more photos may be picked.
-                    if (position == showList.size() - 1)
+                    // Only the add cell, which follows the real items, opens the picker. With it
+                    // present, showList.size() - 1 is the number of real items. For example,
+                    // 9 - (8 - 1) = 2 more photos may be picked.
+                    if (position == previewList.size())
                         select(true, isPhoto ? PictureMimeType.ofImage() : PictureMimeType.ofVideo(), maxCount - (showList.size() - 1), isPhoto ? REQ_CODE_PHOTOS : REQ_CODE_VIDEO);
                 }
             });
@@ -549,11 +556,13 @@ public class PublishActivity extends BaseVmActivity<PublishModel> implements Vie
 
                     @Override
                     public void localFail(String msg) {
+                        runOnUiThread(() -> hideProgress());
                         ToastUtils.showShort(msg);
                     }
 
                     @Override
                     public void serviceFail(String msg) {
+                        runOnUiThread(() -> hideProgress());
                         ToastUtils.showShort(msg);
                     }
                 });

@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galdarix.iclass.R;
+import com.galdarix.iclass.base.BaseViewModel;
 import com.galdarix.iclass.base.BaseVmActivity;
 import com.galdarix.iclass.databinding.ActivityFeedbackBinding;
 import com.galdarix.iclass.mine.adapter.PublishAdapter;
@@ -132,7 +133,8 @@ public class FeedbackActivity extends BaseVmActivity<FeedBackModel> implements V
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                if (position == showList.size() - 1) {
+                // Only the add tile, which follows the previews, opens the picker.
+                if (position == previewList.size()) {
                     // The slots left equal maxCount minus the cells before the last one. Example:
                     // 1 preview gives showList size 2, so 3 - 1 = 2 more may be picked.
                     int maxSelectNum = maxCount - (showList.size() - 1);
@@ -163,10 +165,16 @@ public class FeedbackActivity extends BaseVmActivity<FeedBackModel> implements V
         } else if (!hasContent) {
             ToastUtils.showShort("内容不能为空");
         } else {
-            if (previewList.size() > 0) {
+            if (previewList.size() > 0 && oss == null) {
+                // No upload credentials yet: ask for them again and let the user submit once more.
+                ToastUtils.showShort(BaseViewModel.COMMFAILSTR);
+                mViewModel.mapGetossPost();
+            } else if (previewList.size() > 0) {
+                // One progress dialog and no URLs from an earlier try for the whole batch.
+                showProgress();
+                clearUrls();
                 for (Preview preview : previewList) {
                     Log.e("AAA", "pathList = " + preview.path);
-                    showProgress();
                     uploadFile(new File(preview.path));
                 }
             } else {
@@ -215,7 +223,7 @@ public class FeedbackActivity extends BaseVmActivity<FeedBackModel> implements V
         host = mhost;
         bucket = mbucket;
         //设置访问凭证
-        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", "");
+        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, secretAccessKey, "");
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15000);
         conf.setSocketTimeout(15000);
@@ -273,14 +281,16 @@ public class FeedbackActivity extends BaseVmActivity<FeedBackModel> implements V
                     Log.e(TAG, serviceException.getHostId());
                     Log.e(TAG, serviceException.getRawMessage());
                 }
+                runOnUiThread(() -> hideProgress());
+                ToastUtils.showShort(BaseViewModel.COMMFAILSTR);
             }
         });
     }
 
 
     /**
-     * Called after a rejected suggestion so a resubmit starts with no URLs and the count check in
-     * onSuccess can match again.
+     * Called when an upload batch starts and after a rejected suggestion, so a resubmit starts
+     * with no URLs and the count check in onSuccess can match again.
      */
     public void clearUrls() {
         urls.clear();

@@ -594,7 +594,7 @@ public class PersonalDataEditActivity extends BaseVmActivity<PersonalDataModel>
         // final avatar URL.
         this.host = host;
         this.bucket = bucket;
-        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", "");
+        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(imageID, imageSECRET, "");
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
         conf.setSocketTimeout(15 * 1000); // socket超时15秒

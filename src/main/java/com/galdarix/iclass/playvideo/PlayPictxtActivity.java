@@ -477,7 +477,10 @@ public class PlayPictxtActivity extends BaseVmActivity<PlayVideoViewModel> {
                         file.createNewFile();
                     }
 
-                    fos = new FileOutputStream(file);
+                    // Written under another name until complete, so an interrupted download is
+                    // never taken for the cached file.
+                    File part = new File(file.getPath() + ".part");
+                    fos = new FileOutputStream(part);
                     // Progress is bytes written over contentLength, e.g. 1024 of 4096 logs 25.
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
@@ -485,6 +488,7 @@ public class PlayPictxtActivity extends BaseVmActivity<PlayVideoViewModel> {
                         Logg.e("写入缓存文件" + file.getName() + "进度: " + ((int) ((total * 1.0f / contentLength) * 100)));
                     }
                     fos.flush();
+                    part.renameTo(file);
                     Logg.e("文件下载成功,准备展示文件。");
                     openFile(file);
                 } catch (Exception e) {

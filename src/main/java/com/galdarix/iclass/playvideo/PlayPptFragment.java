@@ -122,7 +122,10 @@ public class PlayPptFragment extends Fragment {
                     if (!file.exists()) {
                         file.createNewFile();//创建文件
                     }
-                    fos = new FileOutputStream(file);
+                    // Written under another name until complete, so an interrupted download is
+                    // never taken for the cached file.
+                    File part = new File(file.getPath() + ".part");
+                    fos = new FileOutputStream(part);
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
@@ -133,15 +136,19 @@ public class PlayPptFragment extends Fragment {
                         ((PlayVideoActivity) requireActivity()).setPro(progress);
                     }
                     fos.flush();
+                    part.renameTo(file);
                     //下载完成
                     Logg.e("文件下载成功,准备展示文件。");
                     openFile(file);
 
                 } catch (Exception e) {
                     Logg.e("文件下载异常 = " + e.toString());
-                    // Any exception during the copy starts the whole download again.
-                    // FileOutputStream truncates the file, so the retry overwrites partial data.
-                    downLoadFromNet(url);//重新下载
+                    // Any exception during the copy removes the file, as onFailure does, so the
+                    // next showPPT downloads again.
+                    File failed = getCacheFile(url);
+                    if (failed.exists()) {
+                        failed.delete();
+                    }
                 } finally {
                     try {
                         if (is != null)
@@ -222,6 +229,7 @@ public class PlayPptFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty grantResults means the request was interrupted, and it is ignored.
         if (requestCode == 100 && grantResults.length > 0) {
+            hasPermissionDismiss = false;
             for (int i : grantResults) {
                 if (i != PackageManager.PERMISSION_GRANTED) {
                     hasPermissionDismiss = true;

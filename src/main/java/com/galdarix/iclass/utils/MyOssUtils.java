@@ -30,8 +30,7 @@ public class MyOssUtils {
     private int total;
     /**
      * Filled from the async callbacks in completion order, so URL order can differ from the order
-     * of uploadFile calls. Nothing here clears it, so reusing an instance keeps earlier URLs in
-     * the count.
+     * of uploadFile calls. setTotal clears it, so a batch counts only its own URLs.
      */
     private List<String> urls=new ArrayList<>();
     private OssUploadListener ossUploadListener;
@@ -42,11 +41,12 @@ public class MyOssUtils {
     }
 
     /**
-     * Set this before starting the uploads. With 0, success never fires, because the list already
-     * holds at least one URL when it is checked.
+     * Set this before starting the uploads; it starts a new batch. With 0, success never fires,
+     * because the list already holds at least one URL when it is checked.
      */
     public void setTotal(int total) {
         this.total = total;
+        urls.clear();
     }
 
     public MyOssUtils(Context context) {
@@ -56,7 +56,7 @@ public class MyOssUtils {
     public void initOSS(String ossEndPort,String securityToken,String secret,String bucket,String host) {
         this.host=host;
         this.bucket = bucket;
-       OSSStsTokenCredentialProvider ossCredentialProvider = new OSSStsTokenCredentialProvider(ACCESSKEYID, SECRETKEYID,"");
+       OSSStsTokenCredentialProvider ossCredentialProvider = new OSSStsTokenCredentialProvider(securityToken, secret,"");
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时，默认15秒
         conf.setSocketTimeout(15 * 1000); // socket超时，默认15秒

@@ -81,8 +81,10 @@ import com.lzy.okgo.request.PutRequest;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -102,6 +104,8 @@ public class WebViewActivity extends BaseVmActivity<WebViewModel> implements Vie
     private String callbackId_album = "";
     private String callbackId_video = "";
     private String callbackId_upload = "";
+    // Local files that the pickers handed to the page; uploadFile sends only these.
+    private final Set<String> pickedPaths = new HashSet<>();
 
     /**
      * 启动本页面的静态方法
@@ -600,7 +604,7 @@ public class WebViewActivity extends BaseVmActivity<WebViewModel> implements Vie
 
             String filePath = option.getString("filePath");
             String apiPath = option.getString("apiPath");
-            if (TextUtils.isEmpty(filePath) || TextUtils.isEmpty(apiPath)) {
+            if (TextUtils.isEmpty(filePath) || TextUtils.isEmpty(apiPath) || !pickedPaths.contains(filePath)) {
                 return;
             }
             String fileKey = option.getString("fileKey");
@@ -745,6 +749,7 @@ public class WebViewActivity extends BaseVmActivity<WebViewModel> implements Vie
                     for (LocalMedia localMedia : localMedias) {
                         pathList.add(localMedia.getCompressPath());
                     }
+                    pickedPaths.addAll(pathList);
                     sendCameraResult(pathList);
                 }
             } else if (requestCode == REQ_CODE_PHOTOS) {
@@ -754,12 +759,14 @@ public class WebViewActivity extends BaseVmActivity<WebViewModel> implements Vie
                     for (LocalMedia localMedia : localMedias) {
                         pathList.add(localMedia.getCompressPath());
                     }
+                    pickedPaths.addAll(pathList);
                     sendAlbumResult(pathList);
                 }
             } else if (requestCode == REQ_CODE_VIDEO) {
                 List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                 LocalMedia localMedia = localMedias.get(0);
                 String videoFromCameraJson = localMedia.getRealPath();
+                pickedPaths.add(videoFromCameraJson);
                 Logg.e("视频videoPath：" + videoFromCameraJson);
                 videoFromCameraJson = JSON.toJSONString(new Result(videoFromCameraJson));
                 final String finalVideoFromCameraJson = videoFromCameraJson;

@@ -3,6 +3,7 @@ package com.galdarix.iclass.find;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +23,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.framework.service.common.RpcService;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.iclass.AppTest;
 import com.galdarix.iclass.MainActivity;
 import com.galdarix.iclass.R;
+import com.galdarix.iclass.base.BaseViewModel;
 import com.galdarix.iclass.find.bean.LittleVideoConst;
 import com.galdarix.iclass.mine.LoginActivity;
 import com.galdarix.iclass.network.model.UserDTO;
@@ -51,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class FindJobsTest extends AppTest {
 
@@ -259,6 +263,50 @@ public class FindJobsTest extends AppTest {
         assertTrue(urls.contains(backend.host() + "/iclass/publish/p1.png"));
         assertArrayEquals(Files.readAllBytes(new File(picked.get(1).getCompressPath()).toPath()), backend.object("publish/p2.png"));
         assertEquals("", SPUtils.getInstance("sp_iclass_app").getString("photo_content"));
+    }
+
+    @Test
+    public void publishVideoPastMissingCredentialsAndAFailedUpload() throws Exception {
+        agreePrivacy();
+        login(1001);
+        System.setProperty(RpcService.GATEWAY_SETTING, closedGateway());
+        PublishActivity publish;
+        try {
+            publish = openPublish(false);
+            idleUntil(() -> ShadowToast.shownToastCount() >= 2); // credentials and circles failed
+        } finally {
+            System.setProperty(RpcService.GATEWAY_SETTING, backend.gatewayUrl());
+        }
+        chooseCircle(publish, 0);
+        RecyclerView previews = publish.findViewById(R.id.previewRV);
+        resetPickerClickGuard();
+        item(previews, 0).performClick();
+        Intent picker = shadowOf(publish).getNextStartedActivity();
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture("clip.mp4"));
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        // One video fills the grid: a tap on it opens no picker.
+        resetPickerClickGuard();
+        item(previews, 0).performClick();
+        assertNull(shadowOf(publish).getNextStartedActivity());
+
+        // Without upload credentials the user is told, and they are asked for again.
+        publish.findViewById(R.id.publishBtn).performClick();
+        settle(() -> BaseViewModel.COMMFAILSTR.equals(latestToast()) && !progressShown(publish));
+        idleUntil(() -> backend.calls.contains("haier.elearn.getOss"));
+        settleCalls();
+        // A failed upload closes the progress.
+        assertTrue(new File(media.getRealPath()).delete());
+        publish.findViewById(R.id.publishBtn).performClick();
+        settle(() -> !progressShown(publish));
+        assertFalse(publish.isFinishing());
+
+        picture("clip.mp4");
+        publish.findViewById(R.id.publishBtn).performClick();
+        settle(publish::isFinishing);
+        JSONArray news = backend.data.getJSONArray("news");
+        JSONObject post = (JSONObject) news.remove(news.size() - 1); // shortVideos expects the seed's videos
+        assertEquals(List.of(backend.host() + "/iclass/publish/clip.mp4"), post.getJSONArray("imageList").toJavaList(String.class));
     }
 
     @Test

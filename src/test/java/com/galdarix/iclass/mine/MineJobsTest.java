@@ -21,11 +21,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.framework.service.common.RpcService;
 import com.galdarix.iclass.AppTest;
 import com.galdarix.iclass.IClassApp;
 import com.galdarix.iclass.R;
 import com.galdarix.iclass.SplashActivity;
+import com.galdarix.iclass.base.BaseViewModel;
 import com.galdarix.iclass.base.ParentActivity;
 import com.galdarix.iclass.global.event.JoinClassEvent;
 import com.galdarix.iclass.mine.view.PersonalBaseDataEditItemView;
@@ -37,9 +40,11 @@ import com.galdarix.iclass.web.WebViewActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.MonthDay;
 import java.util.ArrayList;
@@ -361,5 +366,68 @@ public class MineJobsTest extends AppTest {
         String base = backend.host() + "/iclass/feedback/";
         assertEquals(Set.of(base + "fb1.png", base + "fb2.png", base + "fb3.png"), new HashSet<>(suggestion.getJSONArray("urls").toJavaList(String.class)));
         assertArrayEquals(Files.readAllBytes(image("fb2.png").toPath()), backend.object("feedback/fb2.png"));
+    }
+
+    @Test
+    public void feedback_missingCredentialsFailedUploadOrSuggestion_leaveTheFormUsable() throws Exception {
+        agreePrivacy();
+        login(1001);
+        SettingActivity settings = openSettings();
+        System.setProperty(RpcService.GATEWAY_SETTING, closedGateway());
+        FeedbackActivity page;
+        try {
+            page = follow(settings, R.id.feedback_layout, FeedbackActivity.class);
+            idleUntil(() -> "请求失败".equals(latestToast()));
+        } finally {
+            System.setProperty(RpcService.GATEWAY_SETTING, backend.gatewayUrl());
+        }
+        ((RadioButton) ((RadioGroup) page.findViewById(R.id.feedback_rgp)).getChildAt(0)).setChecked(true);
+        ((TextView) page.findViewById(R.id.feedback_et)).setText("课程打不开");
+        RecyclerView files = page.findViewById(R.id.feedback_rv);
+        idleUntil(() -> files.getChildCount() == 1);
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime"); // the picker's double-tap guard
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, 0);
+        files.getChildAt(0).performClick();
+        Intent gallery = shadowOf(page).getNextStartedActivity();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[]{"fb4.png", "fb5.png", "fb6.png"}) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(image(name).getPath());
+            media.setCompressPath(media.getPath());
+            picked.add(media);
+        }
+        shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        idleUntil(() -> files.getChildCount() == 3);
+        // Three pictures fill the grid: a tap on the last opens no picker.
+        lastOpen.setLong(null, 0);
+        files.getChildAt(2).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        // Without upload credentials the user is told, and they are asked for again.
+        page.findViewById(R.id.submit_btn).performClick();
+        assertEquals(BaseViewModel.COMMFAILSTR, latestToast());
+        idleUntil(() -> backend.calls.contains("haier.elearn.getOss"));
+        settleCalls();
+        // A failed upload, then a suggestion that can't be sent, each close the progress.
+        assertTrue(new File(picked.get(2).getPath()).delete());
+        page.findViewById(R.id.submit_btn).performClick();
+        settle(() -> !progressShown(page));
+        image("fb6.png");
+        System.setProperty(RpcService.GATEWAY_SETTING, closedGateway());
+        try {
+            page.findViewById(R.id.submit_btn).performClick();
+            settle(() -> !progressShown(page) && BaseViewModel.COMMFAILSTR.equals(latestToast()));
+        } finally {
+            System.setProperty(RpcService.GATEWAY_SETTING, backend.gatewayUrl());
+        }
+        assertFalse(page.isFinishing());
+
+        page.findViewById(R.id.submit_btn).performClick();
+        idleUntil(page::isFinishing);
+        JSONArray suggestions = backend.data.getJSONArray("suggestions");
+        String base = backend.host() + "/iclass/feedback/";
+        assertEquals(Set.of(base + "fb4.png", base + "fb5.png", base + "fb6.png"),
+                new HashSet<>(suggestions.getJSONObject(suggestions.size() - 1).getJSONArray("urls").toJavaList(String.class)));
     }
 }

@@ -38,6 +38,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -309,6 +310,18 @@ public class PlayJobsTest extends AppTest {
         PlayVideoActivity cachedCopy = (PlayVideoActivity) openCourse(2003L, "1");
         idleUntil(() -> cachedCopy.tabs.getTabCount() == 3 && ((PDFView) cachedCopy.findViewById(R.id.pdfView)).getPageCount() == 3);
         assertEquals(1_000_000L, cached.lastModified());
+
+        // A handout that the server no longer has is asked for once.
+        JSONObject course = backend.data.getJSONArray("playCourses").getJSONObject(2);
+        Object pptURL = course.put("pptURL", backend.host() + "/files/gone.pdf");
+        try {
+            openCourse(2003L, "1");
+            idleUntil(() -> backend.calls.contains("/files/gone.pdf"));
+            settleCalls();
+            assertEquals(1, Collections.frequency(backend.calls, "/files/gone.pdf"));
+        } finally {
+            course.put("pptURL", pptURL);
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.galdarix.iclass.web;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -215,9 +216,16 @@ public class WebJobsTest extends AppTest {
         option.put("fileName", "作业.png");
         option.put("params", "{\"courseId\":\"88\"}");
         option.put("headers", "{\"accessToken\":\"" + user.accessToken + "\"}");
+        String name = URLEncoder.encode("作业.png", "UTF-8");
+        // Only a file that a picker handed to the page is sent.
+        web.uploadFile("up0", "", option.toJSONString());
+        settleCalls();
+        assertNull(backend.object("upload/" + name));
+        pickerReady();
+        web.getPictureFromAlbum("album1", "", "{\"destinationType\":\"1\"}");
+        pick(web, PictureSelectorActivity.class, photo.getPath());
         web.uploadFile("up1", "", option.toJSONString());
         settle(() -> sentToPage(web) != null && sentToPage(web).contains("up1"));
-        String name = URLEncoder.encode("作业.png", "UTF-8");
         assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.object("upload/" + name));
         assertTrue(sentToPage(web).contains("\"data\":[\"" + backend.host() + "/iclass/upload/" + name + "\"]"));
         assertTrue(sentToPage(web).contains("\"params\":{\"courseId\":\"88\"}"));

@@ -92,7 +92,7 @@ public class FeedBackModel extends BaseViewModel {
                             dto.content = content;
                             // The URLs are copied into a new list, so the caller's list is not
                             // shared with the request. A null urls makes addAll throw; that
-                            // exception is caught below and nothing is posted.
+                            // exception is caught below and posted as a failed reply.
                             dto.urls = new ArrayList<>();
                             dto.urls.addAll(urls);
 
@@ -103,6 +103,9 @@ public class FeedBackModel extends BaseViewModel {
                                 // failure by its retCode.
                                 FeedBackModel.this.suggestData.postValue(suggestPostPostRes);
                         } catch (Exception e) {
+                            RestResponse failed = new RestResponse();
+                            failed.retInfo = COMMFAILSTR;
+                            FeedBackModel.this.suggestData.postValue(failed);
                         }
                     }
                 }
