@@ -15,8 +15,10 @@ import com.alipay.mobile.framework.service.common.RpcService;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.iclass.network.model.UserDTO;
 import com.galdarix.iclass.utils.AccountUtils;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -126,6 +128,13 @@ public abstract class AppTest {
     protected static boolean progressShown(Activity activity) {
         Fragment progress = activity.getFragmentManager().findFragmentByTag("dialog");
         return progress != null && progress.isAdded();
+    }
+
+    /** PictureSelector ignores a second open within 800 ms of wall time, as a double tap. */
+    protected static void resetPickerClickGuard() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     private static void sleep(long ms) {

@@ -38,13 +38,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -324,12 +322,5 @@ public class FindJobsTest extends AppTest {
         settle(() -> "职场成长圈".equals(((TextView) again.findViewById(R.id.circleNameT)).getText().toString()));
         assertEquals("一段视频草稿", ((EditText) again.findViewById(R.id.contentE)).getText().toString());
         assertTrue(again.findViewById(R.id.publishBtn).isEnabled());
-    }
-
-    /** PictureSelector ignores a second open within 800 ms of wall time, as a double tap. */
-    private static void resetPickerClickGuard() throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 }

@@ -40,11 +40,9 @@ import com.galdarix.iclass.web.WebViewActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.MonthDay;
 import java.util.ArrayList;
@@ -385,9 +383,7 @@ public class MineJobsTest extends AppTest {
         ((TextView) page.findViewById(R.id.feedback_et)).setText("课程打不开");
         RecyclerView files = page.findViewById(R.id.feedback_rv);
         idleUntil(() -> files.getChildCount() == 1);
-        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime"); // the picker's double-tap guard
-        lastOpen.setAccessible(true);
-        lastOpen.setLong(null, 0);
+        resetPickerClickGuard();
         files.getChildAt(0).performClick();
         Intent gallery = shadowOf(page).getNextStartedActivity();
         ArrayList<LocalMedia> picked = new ArrayList<>();
@@ -400,7 +396,7 @@ public class MineJobsTest extends AppTest {
         shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         idleUntil(() -> files.getChildCount() == 3);
         // Three pictures fill the grid: a tap on the last opens no picker.
-        lastOpen.setLong(null, 0);
+        resetPickerClickGuard();
         files.getChildAt(2).performClick();
         assertNull(shadowOf(page).getNextStartedActivity());
 

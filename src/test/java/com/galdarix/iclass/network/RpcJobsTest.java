@@ -21,7 +21,6 @@ import com.galdarix.iclass.network.model.UserDTO;
 import com.galdarix.iclass.network.request.StudentSettingsCheckversionGetReq;
 import com.galdarix.iclass.utils.AccountUtils;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,11 +87,7 @@ public class RpcJobsTest extends AppTest {
 
     @Test
     public void aGatewayThatDoesNotAnswerFailsTheCallWithAToast() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RpcService.GATEWAY_SETTING, "http://127.0.0.1:" + closedPort + "/mgw");
+        System.setProperty(RpcService.GATEWAY_SETTING, closedGateway());
         try {
             HiClient.getInstance().iclassClient.studentIndexGetlinklistGet();
             fail("no RpcException");

@@ -46,10 +46,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -165,19 +163,11 @@ public class WebJobsTest extends AppTest {
         }
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
     }
-
-    /** PictureSelector ignores a second open within 800 ms of wall time, as a double tap. */
-    private static void pickerReady() throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
     @Test
     public void picturesAndVideo() throws Exception {
         WebViewActivity web = open(backend.host() + "/h5/uploadPicture");
         File photo = file("photo.jpg", "照片");
-        pickerReady();
+        resetPickerClickGuard();
         web.getPictureFromAlbum("album1", "", "{\"destinationType\":\"0\"}");
         pick(web, PictureSelectorActivity.class, photo.getPath());
         String base64 = Base64.encodeToString("照片".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
@@ -185,7 +175,7 @@ public class WebJobsTest extends AppTest {
         assertEquals("javascript:callbackFromNative('album1','{\"Result\":[\"data:image/jpeg;base64," + base64 + "\"]}')", sentToPage(web));
 
         File video = file("clip.mp4", "视频");
-        pickerReady();
+        resetPickerClickGuard();
         web.getVideoFromCamera("video1", "", null);
         pick(web, PictureSelectorActivity.class, video.getPath());
         assertEquals("javascript:callbackFromNative('video1','{\"Result\":\"" + video.getPath() + "\"}')", sentToPage(web));
@@ -197,7 +187,7 @@ public class WebJobsTest extends AppTest {
         web.onRequestPermissionsResult(3, camera, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("授权失败，请检查权限", latestToast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(camera);
-        pickerReady();
+        resetPickerClickGuard();
         web.getPictureFromCamera("camera1", "", "{\"destinationType\":\"1\"}");
         pick(web, PictureSelectorCameraEmptyActivity.class, photo.getPath());
         settle(() -> sentToPage(web).contains("camera1"));
@@ -221,7 +211,7 @@ public class WebJobsTest extends AppTest {
         web.uploadFile("up0", "", option.toJSONString());
         settleCalls();
         assertNull(backend.object("upload/" + name));
-        pickerReady();
+        resetPickerClickGuard();
         web.getPictureFromAlbum("album1", "", "{\"destinationType\":\"1\"}");
         pick(web, PictureSelectorActivity.class, photo.getPath());
         web.uploadFile("up1", "", option.toJSONString());
@@ -326,7 +316,7 @@ public class WebJobsTest extends AppTest {
         WebViewActivity web = open(backend.host() + "/h5/teaching-management");
         WebView view = webView(web);
         List<Uri[]> chosen = new ArrayList<>();
-        pickerReady();
+        resetPickerClickGuard();
         shadowOf(view).getWebChromeClient().onShowFileChooser(view, chosen::add, null);
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         ServiceController<MyForegroundService> service = Robolectric.buildService(MyForegroundService.class, start).create().startCommand(0, 1);
